@@ -117,10 +117,10 @@ public final class LayerNode implements Parcelable {
         if (flagSet.has(8)) {
             final FloatTransition transition2 = this.alphaState;
             final float f;
-            if (!transition2.animating) {
-                f = transition2.value;
+            if (!transition2.hasEndAction) {
+                f = transition2.endValue;
             } else {
-                f = transition2.animatedValue;
+                f = transition2.currentValue;
             }
             // Content with zero or negative alpha is skipped. Alpha is reset to 1 afterwards, so
             // children and overlays never inherit it.
@@ -129,7 +129,7 @@ public final class LayerNode implements Parcelable {
                 context.children = this.children;
                 HitTestable content = this.listener;
                 if (content != null) {
-                    content.draw(context);
+                    content.update(context);
                 }
                 context.alpha = 1.0f;
             }

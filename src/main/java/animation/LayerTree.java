@@ -1,9 +1,9 @@
 package animation;
 
 import editor.GeometryUtil;
-import layers.BitmapSource;
-import layers.ColorSource;
-import layers.IconState;
+import drawing.BitmapSource;
+import drawing.ColorSource;
+import drawing.IconState;
 import util.Dimens;
 
 import android.graphics.Color;

@@ -75,7 +75,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         // or less leaves the list empty.
         ChunkList chunkList = new ChunkList(source.readInt());
         for (int i = 0, c = source.readInt(); i < c; i++) {
-          chunkList.chunks.add(i, source.createByteArray());
+          chunkList.entries.add(i, source.createByteArray());
         }
         return chunkList;
       case 4:

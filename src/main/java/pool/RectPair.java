@@ -17,6 +17,11 @@ public final class RectPair
         this.second = second;
     }
     
+    public RectPair(final Object first, final Object second) {
+        this.first = first;
+        this.second = second;
+    }
+    
     @Override
     public final boolean equals(final Object o) {
         if (!(o instanceof RectPair)) {

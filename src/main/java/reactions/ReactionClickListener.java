@@ -7,7 +7,7 @@ import conversation.ReactionCallback;
 
 import e0.k;
 
-import holders.ViewHolderRef;
+import overlay.ViewHolderRef;
 
 import o.b_2;
 

@@ -30,7 +30,7 @@ import l0.t_2;
 import org.thoughtcrime.securesms.components.AvatarImageView;
 import org.thoughtcrime.securesms.reactions.ReactionRecipientItem;
 
-import util.Pair;
+import pool.RectPair;
 
 import w0.B_2;
 import w0.b0_2;
@@ -83,7 +83,7 @@ public final class ReactionsAdapter extends B_2 {
                 break;
             }
             case 0: {
-                final Pair pair = (Pair)((ArrayList)this.items).get(position);
+                final RectPair pair = (RectPair)((ArrayList)this.items).get(position);
                 final Integer contactId = (Integer)pair.first;
                 final String reaction = (String)pair.second;
                 final View itemView = ((ReactionViewHolder)viewHolder).a;

@@ -27,7 +27,7 @@ import java.util.Map;
 import l0.l_2;
 import l0.t_2;
 
-import util.Pair;
+import pool.RectPair;
 
 /**
  * Dialog listing every reaction on one message. It reloads whenever event 2001 names that message.
@@ -64,12 +64,12 @@ public final class ReactionsDialogFragment extends l_2 implements EventDelegate
                     // There is one row per (contact, reaction) pair. For example, contact 5 with
                     // two reactions yields two rows.
                     for (int length = contactReactions.length, i = 0; i < length; ++i) {
-                        list.add(new Pair(contactId, contactReactions[i]));
+                        list.add(new RectPair(contactId, contactReactions[i]));
                     }
                 }
                 if (ownReactions != null) {
                     for (int length2 = ownReactions.length, j = 0; j < length2; ++j) {
-                        list.add(new Pair(1, ownReactions[j]));
+                        list.add(new RectPair(1, ownReactions[j]));
                     }
                 }
             }

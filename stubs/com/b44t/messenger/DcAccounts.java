@@ -30,6 +30,28 @@ public class DcAccounts {
     return contexts.get(id);
   }
 
+  /** Set by start(): the accounts' network IO runs. */
+  public boolean ioRunning;
+
+  /** The app's event handler: every event the core emits is handed to it at once (the native core queues them for a reader thread). */
+  public java.util.function.Consumer<DcEvent> eventHandler;
+
+  public void emit(DcEvent event) {
+    if (eventHandler != null) eventHandler.accept(event);
+  }
+
+  /** Fetches in the background for up to timeoutSeconds; false when no account is configured to fetch from. */
+  public boolean backgroundFetch(int timeoutSeconds) {
+    for (DcContext context : contexts.values()) {
+      if (context.configured) return true;
+    }
+    return false;
+  }
+
+  public void start() {
+    ioRunning = true;
+  }
+
   public DcContext getSelectedAccount() {
     return contexts.get(selectedId);
   }

@@ -2,7 +2,7 @@ package app.platform;
 
 import android.content.Context;
 
-import app.helpers.ContextUtils;
+import helpers.ContextUtils;
 
 import com.b44t.messenger.DcContext;
 

@@ -26,7 +26,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 import android.webkit.WebView;
 
-import app.helpers.ContextUtils;
+import helpers.ContextUtils;
 import app.listeners.ActivityDialogAction;
 import app.prefs.PreferenceStore;
 

@@ -1,43 +1,33 @@
 package app.render;
 
-import app.ui.ActionEvent;
-import app.ui.AnimationListener;
-import app.ui.FlagSet;
+import common.ActionEvent;
+import common.AnimationListener;
+import common.FlagSet;
 
-import app.drawing.DrawContext;
-import app.drawing.GeometryUtil;
-import app.drawing.LayoutUpdater;
-import app.drawing.RenderCallback;
-import app.drawing.RenderCallbacks;
+import editor.DrawContext;
+import editor.GeometryUtil;
 
-import app.video.PlayerHolder;
+import I2.A_2;
 
-import app.coroutines.CoroutineJob;
-import app.coroutines.TaskDispatcher;
-import app.coroutines.TrackingJob;
+import L5.Y_2;
+import L5.u_2;
 
-import app.work.ExceptionHolder;
 import app.work.LoaderCallback;
 import app.work.WorkerCreator;
 
 import app.trace.TraceState;
 
-import app.dialogs.DialogUtils;
+import util.DialogUtils;
 
 import app.analytics.EventCallback;
-import app.analytics.EventDispatcher;
-import app.analytics.EventTime;
 
-import app.media.ReleasableHolder;
 
-import app.workmanager.ControllerHolder;
+import callbacks.ControllerHolder;
 
-import app.futures.CancellableFutureState;
-import app.futures.SettableFuture;
+import Y0.k;
 
-import app.log.FutureLogger;
 
-import app.config.ContextUtils;
+import helpers.ContextUtils;
 
 import animation.ImageEditor;
 import animation.LayerNode;
@@ -46,7 +36,7 @@ import animation.LayerTree;
 import constraints.WorkConstraintsController;
 import constraints.WorkConstraintsTrackerKt;
 
-import app.lang.Intrinsics;
+import E5.h_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -72,6 +62,7 @@ import androidx.emoji2.emojipicker.EmojiView;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.CoroutineWorker;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -89,7 +80,7 @@ import java.nio.MappedByteBuffer;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.host.FragmentHostActivity;
+import l0.t_2;
 
 import org.thoughtcrime.securesms.ApplicationContext;
 import org.thoughtcrime.securesms.preferences.ChatBackgroundActivity;
@@ -217,16 +208,16 @@ public final class DispatchRunnable implements Runnable {
         switch (tag) {
             case 0:
                 {
-                    TextureRenderer holder = (TextureRenderer) target;
-                    Surface surface = holder.surface;
+                    C3.l_2 holder = (C3.l_2) target;
+                    Surface surface = holder.w;
                     if (surface != null) {
                         // Every player stops using the surface before it is released below, so no
                         // player is left holding a released surface.
-                        for (PlayerHolder player : (CopyOnWriteArrayList<PlayerHolder>) holder.listeners) {
-                            player.owner.setVideoOutput(null);
+                        for (A_2 player : (CopyOnWriteArrayList<A_2>) holder.a) {
+                            player.a.v0(null);
                         }
                     }
-                    SurfaceTexture texture = holder.surfaceTexture;
+                    SurfaceTexture texture = holder.v;
                     if (texture != null) {
                         texture.release();
                     }
@@ -234,18 +225,18 @@ public final class DispatchRunnable implements Runnable {
                         surface.release();
                     }
                     // Nulling both fields makes a repeated run a no-op.
-                    holder.surfaceTexture = null;
-                    holder.surface = null;
+                    holder.v = null;
+                    holder.w = null;
                     return;
                 }
             case 1:
                 {
-                    EventDispatcher dispatcher = (EventDispatcher) target;
-                    EventTime time = dispatcher.currentEventTime();
+                    J2.e_2 dispatcher = (J2.e_2) target;
+                    J2.a_2 time = dispatcher.P();
                     // The event goes out before the listener set is released, so current listeners
                     // still receive it.
-                    dispatcher.sendEvent(time, 1028, new EventCallback(time));
-                    dispatcher.listeners.release();
+                    dispatcher.Q(time, 1028, new EventCallback(time));
+                    dispatcher.a.release();
                     return;
                 }
             case 2:
@@ -263,53 +254,53 @@ public final class DispatchRunnable implements Runnable {
             case 4:
                 {
                     app.settings.AccountFragment fragment = (app.settings.AccountFragment) target;
-                    String configuredAddr = ContextUtils.getConfig(fragment.getActivity(), "configured_addr");
-                    FragmentHostActivity activity = fragment.requireActivity();
-                    app.alert.AlertBuilder builder = new app.alert.AlertBuilder(activity);
-                    builder.setTitle(2131952461);
-                    builder.setMessage(2131952464);
+                    String configuredAddr = ContextUtils.getConfig(fragment.s(), "configured_addr");
+                    t_2 activity = fragment.i0();
+                    j.j_2 builder = new j.j_2(activity);
+                    builder.c(2131952461);
+                    builder.a(2131952464);
                     builder.setNegativeButton(android.R.string.cancel, null);
                     // The positive button text embeds the configured address.
-                    String string = fragment.requireActivity().getString(2131952466, configuredAddr);
+                    String string = fragment.i0().getString(2131952466, configuredAddr);
                     app.settings.AccountActionListener listener = new app.settings.AccountActionListener(fragment, 0);
-                    app.alert.AlertParams params = builder.params;
-                    params.positiveText = string;
-                    params.positiveListener = listener;
-                    ApplicationContext applicationContext = (ApplicationContext) fragment.requireActivity().getApplicationContext();
-                    int[] all = ApplicationContext.dcAccounts.getAll();
+                    j.g_2 params = builder.a;
+                    params.g = string;
+                    params.h = listener;
+                    ApplicationContext applicationContext = (ApplicationContext) fragment.i0().getApplicationContext();
+                    int[] all = ApplicationContext.accounts.getAll();
                     // Only offered when more than one account exists.
                     if (all.length > 1) {
-                        String string1 = fragment.requireActivity().getString(2131952463, Integer.valueOf(all.length));
+                        String string1 = fragment.i0().getString(2131952463, Integer.valueOf(all.length));
                         app.settings.AccountActionListener listener1 = new app.settings.AccountActionListener(fragment, 1);
-                        params.neutralText = string1;
-                        params.neutralListener = listener1;
+                        params.k = string1;
+                        params.l = listener1;
                     }
-                    builder.show();
+                    builder.d();
                     return;
                 }
             case 5:
                 {
                     CoroutineWorker worker = (CoroutineWorker) target;
-                    Intrinsics.checkNotNullParameter(worker, "this$0");
+                    h_2.e(worker, "this$0");
                     // Passes cancellation of the worker's future on to its coroutine job. Any
                     // other completion leaves the job running.
-                    if (worker.future.value instanceof CancellableFutureState) {
+                    if (worker.future.a instanceof Y0.a_2) {
                         worker.job.cancel(null);
                     }
                     return;
                 }
             case 6:
                 {
-                    ReleasableHolder holder = (ReleasableHolder) target;
+                    N2.f_2 holder = (N2.f_2) target;
                     // The released flag makes this run at most once per holder. The listener sees
                     // the value before the holder is removed from its owner.
-                    if (!holder.released) {
-                        app.media.ReleaseListener listener = holder.listener;
+                    if (!holder.c) {
+                        N2.g_2.Session listener = (N2.g_2.Session) holder.b;
                         if (listener != null) {
-                            listener.onReleased(holder.value);
+                            listener.release(holder.a);
                         }
-                        holder.owner.holders.remove(holder);
-                        holder.released = true;
+                        holder.s.B.remove(holder);
+                        holder.c = true;
                     }
                     return;
                 }
@@ -318,7 +309,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 8:
                 {
-                    int position = QrActivity.DEFAULT_TAB;
+                    int position = QrActivity.classInit;
                     ((ViewPager) target).setCurrentItem(0);
                     return;
                 }
@@ -334,25 +325,24 @@ public final class DispatchRunnable implements Runnable {
                     app.imageeditor.ImageEditorFragment holder = (app.imageeditor.ImageEditorFragment) target;
                     // A detached fragment has no activity, and then nothing is rendered or
                     // returned.
-                    FragmentHostActivity activity = holder.getActivity();
+                    t_2 activity = holder.s();
                     if (activity != null) {
                         ImageEditor model = holder.imageEditorView.getModel();
-                        LayerTree tree = model.layers;
+                        LayerTree tree = model.tree;
                         LayerNode contentNode = tree.root;
                         RectF rect = new RectF();
-                        // Composes root, then view, then transform, and maps the base rect through
-                        // them to find where the image lies.
+                        // Composes root, then content, rotation and scale, and maps the unit rect
+                        // through them to find the crop frame.
                         Matrix matrix = new Matrix(tree.root.matrix);
-                        matrix.preConcat(tree.viewNode.matrix);
-                        matrix.preConcat(tree.transformNode.matrix);
-                        matrix.mapRect(rect, GeometryUtil.BASE_RECT);
+                        matrix.preConcat(tree.content.matrix);
+                        matrix.preConcat(tree.rotation.matrix);
+                        matrix.preConcat(tree.scale.matrix);
+                        matrix.mapRect(rect, GeometryUtil.UNIT_RECT);
                         Point size = model.getOutputSize();
                         Bitmap bitmap = Bitmap.createBitmap(size.x, size.y, Bitmap.Config.ARGB_8888);
                         try {
                             Canvas canvas = new Canvas(bitmap);
-                            ActionEvent event = LayoutUpdater.DEFAULT;
-                            RenderCallback invalidator = RenderCallbacks.DEFAULT;
-                            DrawContext drawContext = new DrawContext(activity, canvas, event, invalidator);
+                            DrawContext drawContext = new DrawContext(activity, canvas);
                             RectF bounds = new RectF();
                             bounds.right = bitmap.getWidth();
                             bounds.bottom = bitmap.getHeight();
@@ -360,19 +350,18 @@ public final class DispatchRunnable implements Runnable {
                             // FILL stretches that rect over the whole output bitmap, so it is
                             // scaled non-uniformly if the aspect ratios differ.
                             fitMatrix.setRectToRect(rect, bounds, Matrix.ScaleToFit.FILL);
-                            drawContext.interactive = false;
-                            drawContext.exporting = true;
-                            FlagSet flags = tree.overlayNode.flags;
+                            drawContext.includeTransient = false;
+                            FlagSet flags = tree.crop.flags;
                             // Overlay flags 8 and 16 are cleared only for this export draw. The
-                            // finally block copies saved back into current, even when drawing
+                            // finally block copies saved back into value, even when drawing
                             // throws.
                             flags.set(8, false);
                             flags.set(16, false);
                             try {
-                                drawContext.transform.setBase(fitMatrix);
+                                drawContext.matrix.setBase(fitMatrix);
                                 contentNode.draw(drawContext);
                             } finally {
-                                flags.current = flags.saved;
+                                flags.value = flags.saved;
                             }
                         } catch (Exception e) {
                             // A failed render frees the bitmap's pixels before the exception
@@ -462,7 +451,7 @@ public final class DispatchRunnable implements Runnable {
                     Log.i(FetchForegroundService.TAG, "Starting fetch");
                     // When backgroundFetch returns false the service stops itself. Otherwise it
                     // keeps running.
-                    if (!ApplicationContext.dcAccounts.backgroundFetch(300)) {
+                    if (!ApplicationContext.accounts.backgroundFetch(300)) {
                         FetchForegroundService.stop(service);
                     }
                     return;
@@ -473,67 +462,67 @@ public final class DispatchRunnable implements Runnable {
             case 14:
                 {
                     ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
-                    Intrinsics.checkNotNullParameter(worker, "this$0");
+                    h_2.e(worker, "this$0");
                     // Nothing is started for a worker whose future is already cancelled.
-                    if (!(worker.future.value instanceof CancellableFutureState)) {
-                        Object argument = worker.mWorkerParams.mInputData.mValues.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                    if (!(worker.future.a instanceof Y0.a_2)) {
+                        Object argument = worker.b.mInputData.mValues.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                         if (argument instanceof String) {
                             delegateClassName = (String) argument;
                         }
-                        app.work.WorkLogger logger = app.work.WorkLogger.get();
-                        Intrinsics.checkNotNullExpressionValue(logger, "get()");
-                        SettableFuture future;
+                        N0.q_2 logger = N0.q_2.d();
+                        h_2.d(logger, "get()");
+                        k future;
                         app.work.FailureResult result;
                         // A missing, non-string or empty class name ends the work as a failure.
                         if (delegateClassName != null && delegateClassName.length() != 0) {
-                            WorkerCreator factory = worker.mWorkerParams.mWorkerFactory;
+                            WorkerCreator factory = worker.b.mWorkerFactory;
                             Context context = worker.mAppContext;
-                            WorkerParameters params = worker.workerParameters;
+                            WorkerParameters params = worker.b;
                             factory.getClass();
                             // A null from the factory, meaning no delegate was created, also ends
                             // the work as a failure.
                             if ((worker.delegate = WorkerCreator.create(context, delegateClassName, params)) == null) {
-                                logger.debug(FutureLogger.TAG, "No worker to delegate to.");
+                                logger.a(a1.a_2.a, "No worker to delegate to.");
                                 future = worker.future;
-                                Intrinsics.checkNotNullExpressionValue(future, "future");
+                                h_2.d(future, "future");
                                 result = new app.work.FailureResult();
                             } else {
                                 app.workmanager.WorkManagerCore manager = app.workmanager.WorkManagerCore.getInstance(worker.mAppContext);
                                 app.support.WorkSpecDao dao = manager.database.workSpecDao();
-                                String id = worker.mWorkerParams.mId.toString();
-                                Intrinsics.checkNotNullExpressionValue(id, "id.toString()");
-                                app.support.WorkSpec workSpec = dao.getWorkSpec(id);
+                                String id = worker.b.a.toString();
+                                h_2.d(id, "id.toString()");
+                                W0.o_2 workSpec = dao.getWorkSpec(id);
                                 // Without a stored WorkSpec no constraints can be tracked, so the
                                 // work fails.
                                 if (workSpec != null) {
-                                    app.support.ResourceRepo trackers = manager.trackers;
-                                    Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
+                                    W0.i_2 trackers = manager.trackers;
+                                    h_2.d(trackers, "workManagerImpl.trackers");
                                     WorkConstraintsController controller = new WorkConstraintsController(trackers);
-                                    TaskDispatcher dispatcher = (TaskDispatcher) manager.taskExecutor.taskDispatcher;
-                                    Intrinsics.checkNotNullExpressionValue(dispatcher, "workManagerImpl.workTask\u2026r.taskCoroutineDispatcher");
-                                    TrackingJob job = WorkConstraintsTrackerKt.trackConstraints(controller, workSpec, dispatcher, worker);
+                                    u_2 dispatcher = (u_2) manager.taskExecutor.c;
+                                    h_2.d(dispatcher, "workManagerImpl.workTask\u2026r.taskCoroutineDispatcher");
+                                    Y_2 job = WorkConstraintsTrackerKt.trackConstraints(controller, workSpec, dispatcher, worker);
                                     // The listener is registered before the eligibility check, so
                                     // the tracking job is cancelled whichever way the future
                                     // completes, early returns included.
-                                    worker.future.addListener(new DispatchRunnable(15, job), new app.exec.TaggedExecutor(2));
+                                    worker.future.h(new DispatchRunnable(15, job), new app.exec.TaggedExecutor(2));
                                     if (controller.isEligible(workSpec)) {
-                                        logger.debug(FutureLogger.TAG, "Constraints met for delegate ".concat(delegateClassName));
+                                        logger.a(a1.a_2.a, "Constraints met for delegate ".concat(delegateClassName));
                                         try {
-                                            app.work.BaseWorker delegate = worker.delegate;
-                                            Intrinsics.checkNotNull(delegate);
-                                            app.futures.ListenableResult startFuture = delegate.startWork();
-                                            Intrinsics.checkNotNullExpressionValue(startFuture, "delegate!!.startWork()");
+                                            ListenableWorker delegate = worker.delegate;
+                                            h_2.b(delegate);
+                                            o4.a_2 startFuture = delegate.d();
+                                            h_2.d(startFuture, "delegate!!.startWork()");
                                             // The delegate's result is forwarded to this worker's
                                             // future by a listener on the background executor.
-                                            startFuture.addListener(new app.chat.misc.DispatchRunnable(worker, 19, startFuture), worker.mWorkerParams.mBackgroundExecutor);
+                                            startFuture.h(new app.chat.misc.DispatchRunnable(worker, 19, startFuture), worker.b.b);
                                             return;
                                         } catch (Throwable error) {
-                                            String tag = FutureLogger.TAG;
-                                            String message = app.util.Dimens.concat("Delegated worker ", delegateClassName,
+                                            String tag = a1.a_2.a;
+                                            String message = util.Dimens.concat("Delegated worker ", delegateClassName,
                                                     " threw exception in startWork.");
                                             // 3 is Log.DEBUG, so the stack trace is logged only
                                             // when the logger level is DEBUG or lower.
-                                            if (logger.level <= 3) {
+                                            if (logger.a <= 3) {
                                                 Log.d(tag, message, error);
                                             }
                                             synchronized (worker.lock) {
@@ -541,45 +530,45 @@ public final class DispatchRunnable implements Runnable {
                                                 // started, its exception leads to a retry, not a
                                                 // failure.
                                                 if (worker.areConstraintsUnmet) {
-                                                    logger.debug(tag, "Constraints were unmet, Retrying.");
-                                                    SettableFuture future1 = worker.future;
-                                                    Intrinsics.checkNotNullExpressionValue(future1, "future");
-                                                    future1.set(new ExceptionHolder());
+                                                    logger.a(tag, "Constraints were unmet, Retrying.");
+                                                    k future1 = worker.future;
+                                                    h_2.d(future1, "future");
+                                                    future1.j(new N0.m_2());
                                                 } else {
-                                                    SettableFuture future1 = worker.future;
-                                                    Intrinsics.checkNotNullExpressionValue(future1, "future");
-                                                    future1.set(new app.work.FailureResult());
+                                                    k future1 = worker.future;
+                                                    h_2.d(future1, "future");
+                                                    future1.j(new app.work.FailureResult());
                                                 }
                                                 return;
                                             }
                                         }
                                     }
-                                    logger.debug(FutureLogger.TAG, "Constraints not met for delegate " + delegateClassName + ". Requesting retry.");
-                                    SettableFuture future1 = worker.future;
-                                    Intrinsics.checkNotNullExpressionValue(future1, "future");
-                                    // ExceptionHolder is the result set on every retry path.
-                                    future1.set(new ExceptionHolder());
+                                    logger.a(a1.a_2.a, "Constraints not met for delegate " + delegateClassName + ". Requesting retry.");
+                                    k future1 = worker.future;
+                                    h_2.d(future1, "future");
+                                    // N0.m_2 (retry) is the result set on every retry path.
+                                    future1.j(new N0.m_2());
                                     return;
                                 }
                                 future = worker.future;
-                                Intrinsics.checkNotNullExpressionValue(future, "future");
-                                String logTag = FutureLogger.TAG;
+                                h_2.d(future, "future");
+                                String logTag = a1.a_2.a;
                                 result = new app.work.FailureResult();
                             }
                         } else {
-                            logger.error(FutureLogger.TAG, "No worker to delegate to.");
+                            logger.b(a1.a_2.a, "No worker to delegate to.");
                             future = worker.future;
-                            Intrinsics.checkNotNullExpressionValue(future, "future");
+                            h_2.d(future, "future");
                             result = new app.work.FailureResult();
                         }
-                        future.set(result);
+                        future.j(result);
                     }
                     return;
                 }
             case 15:
                 {
-                    CoroutineJob job = (CoroutineJob) target;
-                    Intrinsics.checkNotNullParameter(job, "$job");
+                    Y_2 job = (Y_2) target;
+                    h_2.e(job, "$job");
                     job.cancel(null);
                     return;
                 }
@@ -589,7 +578,7 @@ public final class DispatchRunnable implements Runnable {
             case 17:
                 {
                     ProcessLifecycleOwner holder = (ProcessLifecycleOwner) target;
-                    Intrinsics.checkNotNullParameter(holder, "this$0");
+                    h_2.e(holder, "this$0");
                     int count = holder.resumedCounter;
                     androidx.lifecycle.LifecycleRegistry registry = holder.registry;
                     if (count == 0) {
@@ -656,7 +645,7 @@ public final class DispatchRunnable implements Runnable {
             case 26:
                 {
                     View view = (ImageView) target;
-                    Intrinsics.checkNotNullParameter(view, "$headerIcon");
+                    h_2.e(view, "$headerIcon");
                     // 128 is the view hover-enter accessibility event type.
                     view.sendAccessibilityEvent(128);
                     return;
@@ -664,7 +653,7 @@ public final class DispatchRunnable implements Runnable {
             case 27:
                 {
                     View view = (EmojiView) target;
-                    Intrinsics.checkNotNullParameter(view, "$this_apply");
+                    h_2.e(view, "$this_apply");
                     view.sendAccessibilityEvent(128);
                     return;
                 }

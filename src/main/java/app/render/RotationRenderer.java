@@ -17,7 +17,7 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public final class RotationRenderer implements GLSurfaceView.Renderer, RotationListener {
     public float yawAngle;
-    public final TextureRenderer owner;
+    public final C3.l_2 owner;
     public final float[] projectionMatrix;
     public final float[] mvpMatrix;
     public final float[] viewMatrix;
@@ -28,7 +28,7 @@ public final class RotationRenderer implements GLSurfaceView.Renderer, RotationL
     public final TaskExecutor listener;
     public float tiltAngle;
 
-    public RotationRenderer(TextureRenderer owner, TaskExecutor listener) {
+    public RotationRenderer(C3.l_2 owner, TaskExecutor listener) {
         this.owner = owner;
         projectionMatrix = new float[16];
         mvpMatrix = new float[16];
@@ -79,7 +79,7 @@ public final class RotationRenderer implements GLSurfaceView.Renderer, RotationL
 
     @Override
     public final synchronized void onSurfaceCreated(GL10 gl, EGLConfig config) {
-        TextureRenderer renderer = owner;
+        C3.l_2 renderer = owner;
         SurfaceTexture texture = listener.initialize();
         // onSurfaceCreated runs on the GL thread, so the new texture is passed to the owner's main
         // handler.

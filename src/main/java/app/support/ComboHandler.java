@@ -35,7 +35,7 @@ import android.widget.Toast;
 
 import androidx.work.impl.WorkDatabase;
 
-import chat.DcContextHelper;
+import helpers.ContextUtils;
 
 import com.b44t.messenger.DcContext;
 import com.b44t.messenger.DcLot;
@@ -137,7 +137,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
     public void dispatchA(boolean flag) {
         l0.q_2 fragmentManager = ((G_2) this.secondary).v;
         if (fragmentManager != null) {
-            fragmentManager.w().l.A(true);
+            fragmentManager.w().l.dispatchA(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
         if (it.hasNext()) {
@@ -149,7 +149,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
     public void dispatchB(boolean flag) {
         l0.q_2 fragmentManager = ((G_2) this.secondary).v;
         if (fragmentManager != null) {
-            fragmentManager.w().l.B(true);
+            fragmentManager.w().l.dispatchB(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
         if (it.hasNext()) {
@@ -161,7 +161,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
     public void dispatchC(boolean flag) {
         l0.q_2 fragmentManager = ((G_2) this.secondary).v;
         if (fragmentManager != null) {
-            fragmentManager.w().l.C(true);
+            fragmentManager.w().l.dispatchC(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
         if (it.hasNext()) {
@@ -291,7 +291,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
     public ComboHandler(Activity activity) {
         this.kind = 8;
         this.primary = activity;
-        this.secondary = DcContextHelper.getContext(activity);
+        this.secondary = ContextUtils.getContext(activity);
     }
 
     /**
@@ -353,7 +353,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
     /**
      * Scans the sparse array from the end and replaces only the first matching value with the
      * shared marker v.h_2.a. The record is then taken out of the map and cleared before it goes to
-     * j0_2.d.h, so it carries no stale flags or infos.
+     * j0_2.d.release, so it carries no stale flags or infos.
      */
     public void removeEntry(b0_2 holder) {
         v.g_2 sparseArray = (v.g_2) this.secondary;
@@ -377,7 +377,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
             record.a = 0;
             record.b = null;
             record.c = null;
-            j0_2.d.h(record);
+            j0_2.d.release(record);
         }
     }
 
@@ -506,7 +506,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
     public void dispatchO(boolean flag) {
         l0.q_2 fragmentManager = ((G_2) this.secondary).v;
         if (fragmentManager != null) {
-            fragmentManager.w().l.o(true);
+            fragmentManager.w().l.dispatchO(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
         if (it.hasNext()) {
@@ -644,7 +644,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
         Context context = host.t.b;
         l0.q_2 fragmentManager = host.v;
         if (fragmentManager != null) {
-            fragmentManager.w().l.p(true);
+            fragmentManager.w().l.dispatchP(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
         if (it.hasNext()) {
@@ -656,7 +656,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
     public void dispatchR(boolean flag) {
         l0.q_2 fragmentManager = ((G_2) this.secondary).v;
         if (fragmentManager != null) {
-            fragmentManager.w().l.r(true);
+            fragmentManager.w().l.dispatchR(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
         if (it.hasNext()) {
@@ -668,7 +668,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
     public void dispatchS(boolean flag) {
         l0.q_2 fragmentManager = ((G_2) this.secondary).v;
         if (fragmentManager != null) {
-            fragmentManager.w().l.s(true);
+            fragmentManager.w().l.dispatchS(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
         if (it.hasNext()) {
@@ -680,7 +680,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
     public void dispatchT(boolean flag) {
         l0.q_2 fragmentManager = ((G_2) this.secondary).v;
         if (fragmentManager != null) {
-            fragmentManager.w().l.t(true);
+            fragmentManager.w().l.dispatchT(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
         if (it.hasNext()) {
@@ -692,7 +692,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
     public void dispatchU(boolean flag) {
         l0.q_2 fragmentManager = ((G_2) this.secondary).v;
         if (fragmentManager != null) {
-            fragmentManager.w().l.u(true);
+            fragmentManager.w().l.dispatchU(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
         if (it.hasNext()) {
@@ -706,7 +706,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
         Context context = host.t.b;
         l0.q_2 fragmentManager = host.v;
         if (fragmentManager != null) {
-            fragmentManager.w().l.v(true);
+            fragmentManager.w().l.dispatchV(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
         if (it.hasNext()) {
@@ -718,7 +718,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
     public void dispatchW(boolean flag) {
         l0.q_2 fragmentManager = ((G_2) this.secondary).v;
         if (fragmentManager != null) {
-            fragmentManager.w().l.w(true);
+            fragmentManager.w().l.dispatchW(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
         if (it.hasNext()) {
@@ -730,7 +730,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
     public void dispatchX(boolean flag) {
         l0.q_2 fragmentManager = ((G_2) this.secondary).v;
         if (fragmentManager != null) {
-            fragmentManager.w().l.x(true);
+            fragmentManager.w().l.dispatchX(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
         if (it.hasNext()) {
@@ -742,7 +742,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
     public void dispatchY(boolean flag) {
         l0.q_2 fragmentManager = ((G_2) this.secondary).v;
         if (fragmentManager != null) {
-            fragmentManager.w().l.y(true);
+            fragmentManager.w().l.dispatchY(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
         if (it.hasNext()) {
@@ -754,7 +754,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
     public void dispatchZ(boolean flag) {
         l0.q_2 fragmentManager = ((G_2) this.secondary).v;
         if (fragmentManager != null) {
-            fragmentManager.w().l.z(true);
+            fragmentManager.w().l.dispatchZ(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.primary).iterator();
         if (it.hasNext()) {
@@ -953,13 +953,13 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
                 info = record.c;
             }
             // 12 is 4 | 8. When neither bit is left, the map entry is removed and the record is
-            // cleared before it is passed to j0_2.d.h.
+            // cleared before it is passed to j0_2.d.release.
             if ((remaining & 12) == 0) {
                 simpleArrayMap.h(index);
                 record.a = 0;
                 record.b = null;
                 record.c = null;
-                j0_2.d.h(record);
+                j0_2.d.release(record);
             }
             return info;
         }

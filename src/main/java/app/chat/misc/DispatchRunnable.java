@@ -20,15 +20,17 @@ import I2.n_2;
 import I2.s0_2;
 import I2.z_2;
 
+import app.support.ComboHandler;
+
 import chatlist.ChatListAdapter;
 import chatlist.ChatListFragment;
-import chatlist.ChatListHolder;
 import chatlist.MediaPreviewItem;
-import dchelpers.ContextUtils;
-import helpers.DialogUtils;
+import conversation.ChatListHolder;
+import helpers.ContextUtils;
 import qrscreens.BackupFragment;
 import qrscreens.FragmentContainer;
 import qrscreens.QrScanFragment;
+import util.DialogUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -130,16 +132,16 @@ public final class DispatchRunnable implements Runnable {
         o4.a_2 innerFuture = (o4.a_2) this.payload;
         E5.h_2.e(worker, "this$0");
         E5.h_2.e(innerFuture, "$innerFuture");
-        // The check of v and the completion of w happen under the same lock on u. If v is set, w
-        // is completed with a new N0.m_2 instead of following the inner future.
-        synchronized (worker.u) {
-            if (worker.v) {
-                Y0.k future = worker.w;
+        // The check of areConstraintsUnmet and the completion of future happen under the same lock.
+        // If it is set, future is completed with a new N0.m_2 instead of following the inner future.
+        synchronized (worker.lock) {
+            if (worker.areConstraintsUnmet) {
+                Y0.k future = worker.future;
                 E5.h_2.d(future, "future");
                 String logTag = a1.a_2.a;
                 future.j(new N0.m_2());
             } else {
-                worker.w.l(innerFuture);
+                worker.future.l(innerFuture);
             }
         }
     }
@@ -297,10 +299,10 @@ public final class DispatchRunnable implements Runnable {
                 ((K.b_2) this.target).j((Typeface) this.payload);
                 return;
             case 8:
-                W0.e_2 audioDispatcher = (W0.e_2) this.target;
+                ComboHandler audioDispatcher = (ComboHandler) this.target;
                 audioDispatcher.getClass();
                 int sdkInt4 = U_2.a;
-                J2.e_2 analytics3 = ((A_2) audioDispatcher.c).a.G;
+                J2.e_2 analytics3 = ((A_2) audioDispatcher.secondary).a.G;
                 J2.a_2 eventTime3 = analytics3.P();
                 String eventText = (String) this.payload;
                 analytics3.Q(eventTime3, 1012, new I0_2(eventTime3, eventText, 23));
@@ -336,7 +338,7 @@ public final class DispatchRunnable implements Runnable {
                 E5.h_2.e(sessionCallback, "this$0");
                 O0.l_2 token = (O0.l_2) this.payload;
                 E5.h_2.e(token, "$token");
-                ((W0.e_2) sessionCallback.c).R(token, 3);
+                ((ComboHandler) sessionCallback.c).stopWork(token, 3);
                 return;
             case 13:
                 String tag = BackupFragment.TAG;
@@ -621,7 +623,7 @@ public final class DispatchRunnable implements Runnable {
                 // set. Otherwise the list data is left unchanged.
                 if (context2 != null) {
                     chatListAdapter.chatlist = dcChatlist;
-                    chatListAdapter.dcContext = ContextUtils.getDcContext(context2);
+                    chatListAdapter.dcContext = ContextUtils.getContext(context2);
                     chatListAdapter.g();
                     return;
                 }

@@ -24,7 +24,7 @@ import conversation.MediaListFragment
 import conversation.MemberListFragment
 import conversation.MessageIdsTask
 import conversation.MessageSelection
-import images.ImageRequests
+import I6.p_2 as ImageRequests
 import java.io.ByteArrayOutputStream
 import java.io.EOFException
 import java.io.InterruptedIOException
@@ -40,7 +40,7 @@ import org.thoughtcrime.securesms.ConversationActivity
 import org.thoughtcrime.securesms.ConversationListRelayingActivity
 import org.thoughtcrime.securesms.WebxdcActivity
 import recipients.ContactRecipient
-import sharing.ContextUtils
+import helpers.ContextUtils
 import tasks.MessageSetTask
 import util.ActionGuard
 import util.DialogUtils
@@ -224,13 +224,13 @@ class MultiModeHandler :
      * Reads caption service descriptors (tag 134) into CEA-608/708 formats,
      * unless flag 32 keeps the preset formats.
      */
-    fun parseClosedCaptions(info: W0.e_2): List<I2.M_2> {
+    fun parseClosedCaptions(info: app.support.ComboHandler): List<I2.M_2> {
         // Flag 32 in extra keeps whatever list the handler was built with. Descriptors are then
         // not read at all.
         if (this.hasFlag(32)) {
             return this.payload as List<I2.M_2>
         }
-        val data = A3.H_2(info.c as ByteArray)
+        val data = A3.H_2(info.secondary as ByteArray)
         var formats = this.payload as List<I2.M_2>
         while (data.a() > 0) {
             val descriptorTag = data.u()
@@ -359,7 +359,7 @@ class MultiModeHandler :
                 } else {
                     if (itemId == 2131362322) {
                         fragment.handleDeleteMessages(
-                            fragment.chatId.toInt(),
+                            fragment.chatId,
                             DcMsg.msgSetToIds(fragment.getListAdapter().getSelectedItems())
                         )
                         // Branches that return here leave the action mode as it is. Branches that
@@ -664,7 +664,7 @@ class MultiModeHandler :
                         names
                     )
                     dialogBuilder.a.f = message
-                    DialogUtils.tintDialogButton(
+                    DialogUtils.styleButton(
                         dialogBuilder.d(),
                         -1
                     )

@@ -3,7 +3,6 @@ package app.sharetarget.tasks;
 import B0.d_2;
 import B0.j_2;
 
-import L5.O;
 import L5.Y_2;
 
 import N0.q_2;
@@ -19,7 +18,7 @@ import Y0.k;
 
 import audio.AudioRecorder;
 
-import ui.DialogClickListener;
+import app.listeners.ActivityDialogAction;
 
 import util.DialogUtils;
 
@@ -150,7 +149,7 @@ public final class DispatchTask
                     fos = atomic.X();
                     BufferedOutputStream bos = new BufferedOutputStream(fos);
                     XmlSerializer serializer = Xml.newSerializer();
-                    serializer.setOutput(bos, "UTF_8");
+                    serializer.setOutput(bos, "UTF-8");
                     serializer.startDocument((String)null, Boolean.TRUE);
                     serializer.startTag((String)null, "share_targets");
                     for (j_2 target : (List<j_2>) shortcuts) {
@@ -297,7 +296,7 @@ public final class DispatchTask
                     j.j_2 b = new j.j_2(ctx);
                     b.c(2131952434);
                     b.a.f = (String) payload;
-                    b.setPositiveButton(2131952425, new DialogClickListener(ctx, 0))
+                    b.setPositiveButton(2131952425, new ActivityDialogAction(ctx, 0))
                             .setNegativeButton(android.R.string.cancel, null)
                             .d();
                 }
@@ -407,7 +406,7 @@ public final class DispatchTask
                     synchronized (lock) {
                         ((V0.c_2) payload).u.put(u6.a_2.e(work), work);
                         V0.c_2 self = (V0.c_2) payload;
-                        Y_2 job = S0.k.a(self.w, work, (O) self.b.c, self);
+                        Y_2 job = constraints.WorkConstraintsTrackerKt.trackConstraints(self.w, work, (L5.u_2) self.b.c, self);
                         ((V0.c_2) payload).v.put(u6.a_2.e(work), job);
                     }
                 }
@@ -436,7 +435,7 @@ public final class DispatchTask
                         foregroundUpdater.getClass();
                         k update = new k();
                         X0.t_2 updateTask = new X0.t_2(foregroundUpdater, update, workId, g, context);
-                        foregroundUpdater.a.i(updateTask);
+                        foregroundUpdater.a.execute(updateTask);
                         xo.l(update);
                     } catch (Throwable t) {
                         ((s_2)payload).a.k(t);

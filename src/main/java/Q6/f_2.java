@@ -1,0 +1,53 @@
+package Q6;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.support.ComboHandler;
+
+import com.b44t.messenger.DcContext;
+
+/** The QR dialog's button listeners that act on the scanned text; kind selects the button. */
+public final class f_2 implements DialogInterface.OnClickListener {
+  public final ComboHandler a;
+  public final String b;
+  public final int c;
+
+  public f_2(ComboHandler handler, String text, int kind) {
+    this.a = handler;
+    this.b = text;
+    this.c = kind;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    Activity activity = (Activity) a.primary;
+    DcContext dcContext = (DcContext) a.secondary;
+    switch (c) {
+      case 1:
+      case 9:
+        // copy the text
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("QR", b));
+        ComboHandler.showToast(activity);
+        break;
+      case 2:
+        dcContext.receiveBackup(b);
+        break;
+      case 4:
+      case 8:
+        // open the URL
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(b)));
+        break;
+      default:
+        // account, login, proxy, video chat instance, withdraw and revive
+        dcContext.setConfigFromQr(b);
+        break;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package app.media;
+
+/** Told the result of an asynchronous media call. */
+public interface ResultCallback {
+    void onResult(Object result);
+}

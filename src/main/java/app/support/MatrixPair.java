@@ -1,0 +1,21 @@
+package app.support;
+
+import android.graphics.Matrix;
+
+import animation.LayerNode;
+
+/** The last accepted image and scale matrices (first, second). */
+public final class MatrixPair {
+  public final int kind;
+  public Object first = new Matrix();
+  public Object second = new Matrix();
+
+  public MatrixPair(int kind, byte unused) {
+    this.kind = kind;
+  }
+
+  public void remember(LayerNode image, LayerNode scale) {
+    first = image != null ? new Matrix(image.matrix) : new Matrix();
+    second = new Matrix(scale.matrix);
+  }
+}

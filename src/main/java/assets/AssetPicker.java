@@ -1,0 +1,5 @@
+package assets;
+
+/** The screen that offers the app's asset images; the asset list keeps it as its callback. */
+public class AssetPicker {
+}

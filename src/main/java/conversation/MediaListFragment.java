@@ -1,0 +1,46 @@
+package conversation;
+
+import android.content.Intent;
+import android.view.Menu;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.b44t.messenger.DcContext;
+import com.b44t.messenger.DcMsg;
+
+import org.thoughtcrime.securesms.ConversationActivity;
+
+/** The list of a chat's media messages. */
+public class MediaListFragment extends l0.q_2 {
+  public DcContext dcContext;
+  public o.b_2 actionMode;
+  public RecyclerView list;
+  public int chatId;
+
+  public MediaAdapter getListAdapter() {
+    return (MediaAdapter) list.getAdapter();
+  }
+
+  /** Deletes the messages; the caller ends the selection. */
+  public void handleDeleteMessages(int chatId, int[] messageIds) {
+    dcContext.deleteMsgs(messageIds);
+  }
+
+  /** Shows the message's info in a dialog. */
+  public void showMessageDetails(DcMsg message) {
+    new j.j_2(j0()).setPositiveButton(android.R.string.ok, null).d().setMessage(dcContext.getMsgInfo(message.getId()));
+  }
+
+  /** Opens the message's chat. */
+  public void showInChat(DcMsg message) {
+    Intent intent = new Intent(j0(), ConversationActivity.class);
+    intent.putExtra("chat_id", message.chatId);
+    r0(intent);
+  }
+
+  /** Details, share and show in chat need exactly one selected message. */
+  public void updateMenuItems(Menu menu) {
+    boolean single = getListAdapter().getSelectedMessages().size() == 1;
+    for (int id : new int[] {2131362026, 2131362622, 2131362633}) menu.findItem(id).setVisible(single);
+  }
+}

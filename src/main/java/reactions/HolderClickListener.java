@@ -1,0 +1,23 @@
+package reactions;
+
+import android.view.View;
+
+import callbacks.ControllerHolder;
+
+/** Click on a reaction row; kind and the controller say what the click is for. */
+public final class HolderClickListener implements View.OnClickListener {
+  public final ReactionViewHolder holder;
+  public final int kind;
+  public final ControllerHolder controllerHolder;
+
+  public HolderClickListener(ReactionViewHolder holder, int kind, ControllerHolder controllerHolder) {
+    this.holder = holder;
+    this.kind = kind;
+    this.controllerHolder = controllerHolder;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // The row's click action (on the dialog's contact) is not in the code: the click is taken and ignored.
+  }
+}

@@ -1,0 +1,8 @@
+package views;
+
+import android.view.View;
+
+/** Holds a view. */
+public final class ViewRef {
+  public View view;
+}

@@ -1,0 +1,5 @@
+package d2;
+
+/** Stand-in for the emoji library's span factory. */
+public class a_2 {
+}

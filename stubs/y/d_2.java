@@ -1,0 +1,5 @@
+package y;
+
+/** Stand-in for the layout solver's goal row. */
+public class d_2 {
+}

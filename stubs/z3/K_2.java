@@ -1,0 +1,5 @@
+package z3;
+
+/** Stand-in for one of the media library's parser/IO exceptions. */
+public class K_2 extends java.io.IOException {
+}
