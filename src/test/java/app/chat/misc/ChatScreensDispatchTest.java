@@ -123,10 +123,14 @@ public class ChatScreensDispatchTest {
     fragment.emptyState = new View(activity);
     fragment.emptySearch = new TextView(activity);
     fragment.fab = new PulsingFloatingActionButton(activity);
+    activity.setContentView(fragment.fab);
+    long pulseAt = android.os.SystemClock.uptimeMillis() + 3000;
     run(fragment, 25, new DcChatlist(new int[0]));
     assertEquals(View.INVISIBLE, fragment.list.getVisibility());
     assertEquals(View.VISIBLE, fragment.emptyState.getVisibility());
-    assertTrue(fragment.fab.pulsing);
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    run(fragment, 25, new DcChatlist(new int[0])); // already pulsing: not restarted
+    assertEquals(pulseAt, shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis());
     run(fragment, 25, new DcChatlist(new int[] {10, 11}));
     assertEquals(View.VISIBLE, fragment.list.getVisibility());
     assertEquals(View.GONE, fragment.emptyState.getVisibility());
