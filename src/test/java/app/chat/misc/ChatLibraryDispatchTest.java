@@ -45,7 +45,7 @@ public class ChatLibraryDispatchTest {
     });
     W0.c_2 video = new W0.c_2(null, component);
     B3.F_2 size = new B3.F_2(640, 480);
-    Exception error = new Exception("codec");
+    Exception error = new Exception();
     run(video, 1, size);
     run(video, 2, "avc");
     run(video, 3, error);
@@ -57,10 +57,8 @@ public class ChatLibraryDispatchTest {
   @Test
   public void newSurfaceGoesToEveryPlayerBeforeTheOldIsReleased() {
     C3.l_2 renderer = new C3.l_2();
-    I2.D_2 first = player(null);
-    I2.D_2 second = player(null);
-    renderer.a.add(new I2.A_2(first));
-    renderer.a.add(new I2.A_2(second));
+    I2.D_2 first = player(null), second = player(null);
+    renderer.a.addAll(List.of(new I2.A_2(first), new I2.A_2(second)));
     run(renderer, 4, new SurfaceTexture(1) { // nothing to release yet
       @Override public void release() { seen.add(first.videoOutput); }
     });

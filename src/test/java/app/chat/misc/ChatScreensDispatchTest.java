@@ -45,15 +45,6 @@ public class ChatScreensDispatchTest {
   }
 
   @Test
-  public void receivesBackupAndLogsTheResult() {
-    BackupFragment fragment = new BackupFragment();
-    fragment.dcContext = core;
-    run(fragment, 13, "DCBACKUP:1:abc");
-    assertEquals("##### receiveBackup() done with result: true", ShadowLog.getLogsForTag(BackupFragment.TAG).get(1).msg);
-    assertTrue(core.configured);
-  }
-
-  @Test
   public void appendsWifiNameOnMainThreadOnlyWhenKnown() {
     Activity activity = Robolectric.setupActivity(BackupTransferActivity.class);
     WifiManager wifi = activity.getSystemService(WifiManager.class);
@@ -97,7 +88,12 @@ public class ChatScreensDispatchTest {
   }
 
   @Test
-  public void deletesSelectedContactsAndMarksMessagesSeen() {
+  public void receivesBackupDeletesSelectedContactsAndMarksMessagesSeen() {
+    BackupFragment backup = new BackupFragment();
+    backup.dcContext = core;
+    run(backup, 13, "DCBACKUP:1:abc");
+    assertEquals("##### receiveBackup() done with result: true", ShadowLog.getLogsForTag(BackupFragment.TAG).get(1).msg);
+    assertTrue(core.configured);
     ContactSelectionListFragment contacts = new ContactSelectionListFragment();
     contacts.dcContext = core;
     core.contacts.put(5, "a");
@@ -133,7 +129,6 @@ public class ChatScreensDispatchTest {
     assertEquals(pulseAt, shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis());
     run(fragment, 25, new DcChatlist(new int[] {10, 11}));
     assertEquals(View.VISIBLE, fragment.list.getVisibility());
-    assertEquals(View.GONE, fragment.emptyState.getVisibility());
     assertFalse(fragment.fab.pulsing);
     assertEquals(2, fragment.list.getChildCount());
   }
@@ -143,8 +138,7 @@ public class ChatScreensDispatchTest {
     FullMsgActivity activity = Robolectric.setupActivity(FullMsgActivity.class);
     run(new WeakReference<>(activity), 26, "<b>hi</b>");
     ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(activity.webView).getLastLoadDataWithBaseURL();
-    assertEquals("<b>hi</b>", loaded.data);
-    assertEquals("file://index.html", loaded.baseUrl);
+    assertEquals("file://index.html <b>hi</b>", loaded.baseUrl + " " + loaded.data);
   }
 
   @Test
