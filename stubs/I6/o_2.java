@@ -16,7 +16,6 @@ import x1.l_2;
 public class o_2 {
   public final Context context;
   public Object model;
-  public l_2 diskCacheStrategy;
 
   public o_2(Context context) {
     this.context = context;
@@ -28,9 +27,8 @@ public class o_2 {
     return this;
   }
 
-  /** diskCacheStrategy. */
+  /** diskCacheStrategy: there is no disk cache here. */
   public o_2 P(l_2 strategy) {
-    this.diskCacheStrategy = strategy;
     return this;
   }
 

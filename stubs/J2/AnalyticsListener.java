@@ -8,5 +8,7 @@ public interface AnalyticsListener {
 
   default void onAudioDecoderReleased(a_2 eventTime, String decoderName) {}
 
+  default void onAudioDisabled(a_2 eventTime, M2.d_2 counters) {}
+
   default void onPlayerReleased(a_2 eventTime) {}
 }

@@ -2,7 +2,7 @@ package K2;
 
 /** Stand-in for the media library's posted event: kind 1 tells the listener its renderer was disabled. */
 public final class s_2 implements Runnable {
-  /** The audio event listener. */
+  /** The audio event listener (the player's component listener I2.A_2). */
   public interface Listener {
     void onDisabled(M2.d_2 counters);
   }

@@ -8,12 +8,10 @@ import java.io.IOException;
 
 /** Stand-in for the AtomicFile helper: writes go to a ".new" file that is renamed over the base. */
 public final class m_2 {
-  public final File b;
   /** The file being written. */
   public final File c;
 
   public m_2(File base) {
-    this.b = base;
     this.c = new File(base.getPath() + ".new");
   }
 

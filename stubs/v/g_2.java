@@ -1,12 +1,11 @@
 package v;
 
 /**
- * Stand-in for the collection library's LongSparseArray: sorted keys b, values c, size d. A
- * removed value is replaced by h_2.a and a (garbage) is set; sizes and reads compact first.
+ * Stand-in for the collection library's LongSparseArray: values c, size d. A removed
+ * value is replaced by h_2.a and a (garbage) is set; sizes and reads compact first.
  */
 public class g_2 {
   public boolean a;
-  public long[] b = new long[10];
   public Object[] c = new Object[10];
   public int d;
 
@@ -14,7 +13,6 @@ public class g_2 {
     int n = 0;
     for (int i = 0; i < d; i++) {
       if (c[i] != h_2.a) {
-        b[n] = b[i];
         c[n++] = c[i];
       }
     }

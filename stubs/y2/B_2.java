@@ -3,21 +3,18 @@ package y2;
 import java.util.Objects;
 
 /**
- * Stand-in for the serializer library's cache key: a class or a resolved type, and whether the
- * serializer is typed. Keys are equal when their types are, so a typed put is found by either lookup.
+ * Stand-in for the serializer library's cache key: a class or a resolved type (typed or not). Keys
+ * are equal when their types are, so a typed put is found by either lookup.
  */
 public final class B_2 {
   public final Object a;
-  public final boolean b;
 
   public B_2(Class cls, boolean typed) {
     this.a = cls;
-    this.b = typed;
   }
 
   public B_2(g2.h_2 type, boolean typed) {
     this.a = type;
-    this.b = typed;
   }
 
   @Override

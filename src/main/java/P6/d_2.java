@@ -10,15 +10,11 @@ import com.b44t.messenger.DcContext;
 /** The QR dialog's button listener that joins the contact or group of an invite code. */
 public final class d_2 implements DialogInterface.OnClickListener {
   public final ComboHandler a;
-  public final Activity b;
   public final String c;
-  public final int d;
 
   public d_2(ComboHandler handler, Activity activity, String qr, int kind) {
     this.a = handler;
-    this.b = activity;
     this.c = qr;
-    this.d = kind;
   }
 
   @Override

@@ -9,13 +9,11 @@ import w0.b0_2;
 
 /** One cell of the asset list: the image view that shows the asset at assetPath. */
 public final class AssetViewHolder extends b0_2 {
-  public final ReactionsAdapter adapter;
   public final ImageView imageView;
   public String assetPath;
 
   public AssetViewHolder(ReactionsAdapter adapter, View view) {
     super(view);
-    this.adapter = adapter;
     this.imageView = (ImageView) view;
   }
 }

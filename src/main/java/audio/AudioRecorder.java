@@ -42,7 +42,15 @@ public final class AudioRecorder {
     audioRecord.startRecording();
     recording = true;
     finished = false;
-    new Thread(new DispatchTask(this, 20, new ParcelFileDescriptor.AutoCloseOutputStream(output)), "AudioRecorder").start();
+    DispatchTask pump = new DispatchTask(this, 20, new ParcelFileDescriptor.AutoCloseOutputStream(output));
+    // finish also when the pump throws before its own finish, so stop() never waits forever
+    new Thread(() -> {
+      try {
+        pump.run();
+      } finally {
+        finish(this);
+      }
+    }, "AudioRecorder").start();
   }
 
   /** Stops recording and waits until the output is closed. */

@@ -6,11 +6,9 @@ import com.b44t.messenger.DcContact;
 
 /** The photo shown for a contact. */
 public final class ContactPhoto {
-  public final Context context;
   public final DcContact contact;
 
   public ContactPhoto(Context context, DcContact contact) {
-    this.context = context;
     this.contact = contact;
   }
 }

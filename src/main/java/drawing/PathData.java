@@ -10,12 +10,10 @@ public final class PathData implements Parcelable {
   public static final Parcelable.Creator<PathData> CREATOR = new ParcelCreator(6);
   public final float[] xs;
   public final float[] ys;
-  public final int size;
 
   public PathData(float[] xs, float[] ys, int size) {
     this.xs = xs;
     this.ys = ys;
-    this.size = size;
   }
 
   @Override

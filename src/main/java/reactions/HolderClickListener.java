@@ -6,14 +6,7 @@ import callbacks.ControllerHolder;
 
 /** Click on a reaction row; kind and the controller say what the click is for. */
 public final class HolderClickListener implements View.OnClickListener {
-  public final ReactionViewHolder holder;
-  public final int kind;
-  public final ControllerHolder controllerHolder;
-
   public HolderClickListener(ReactionViewHolder holder, int kind, ControllerHolder controllerHolder) {
-    this.holder = holder;
-    this.kind = kind;
-    this.controllerHolder = controllerHolder;
   }
 
   @Override

@@ -10,7 +10,7 @@ public final class DialogUtils {
 
   /** Runs the task on the main thread (posted to the main looper). */
   public static void runOnMain(Runnable task) {
-    new Handler(Looper.getMainLooper()).post(task);
+    handler.post(task);
   }
 
   /** Colours one button of a shown dialog (which: -1 positive, -2 negative, -3 neutral) as a destructive action. */

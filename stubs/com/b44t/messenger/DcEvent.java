@@ -16,10 +16,6 @@ public class DcEvent {
     return id;
   }
 
-  public int getData1Int() {
-    return data1;
-  }
-
   public int getData2Int() {
     return data2;
   }

@@ -1,6 +1,5 @@
 package app.render;
 
-import common.ActionEvent;
 import common.AnimationListener;
 import common.FlagSet;
 

@@ -6,12 +6,10 @@ import animation.LayerNode;
 
 /** The last accepted image and scale matrices (first, second). */
 public final class MatrixPair {
-  public final int kind;
   public Object first = new Matrix();
   public Object second = new Matrix();
 
   public MatrixPair(int kind, byte unused) {
-    this.kind = kind;
   }
 
   public void remember(LayerNode image, LayerNode scale) {

@@ -1,11 +1,6 @@
 package app.support;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,39 +9,21 @@ import android.content.pm.ProviderInfo;
 import android.database.sqlite.SQLiteConstraintException;
 import android.media.MediaCodec;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 import android.text.Spannable;
-import android.view.View;
-import android.view.ViewStub;
+import android.view.*;
 import android.widget.FrameLayout;
-
 import androidx.work.impl.WorkDatabase;
-
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
-
-import java.io.ByteArrayInputStream;
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.InputStream;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
+import java.io.*;
+import java.lang.reflect.*;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.atomic.AtomicReference;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowProcess;
-import org.robolectric.shadows.ShadowToast;
-
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 import x4.m_2;
 
 /** The other roles of ComboHandler, one test each (related roles grouped). */
@@ -278,7 +255,11 @@ public class ComboHandlerRolesTest {
   public void eventDispatcherPostsUpdate() {
     List<Object> seen = new ArrayList<>();
     M2.d_2 counters = new M2.d_2();
-    K2.s_2.Listener listener = seen::add;
+    I2.D_2 player = new I2.D_2(null);
+    player.G.a.listeners.add(new J2.AnalyticsListener() {
+      @Override public void onAudioDisabled(J2.a_2 t, M2.d_2 c) { seen.add(c); }
+    });
+    I2.A_2 listener = new I2.A_2(player);
     new ComboHandler(new Handler(Looper.getMainLooper()), 0, listener).postUpdate(counters);
     new ComboHandler(null, 0, listener).postUpdate(counters);
     assertTrue(seen.isEmpty());

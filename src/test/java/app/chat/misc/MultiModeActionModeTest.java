@@ -4,39 +4,19 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.os.Environment;
 import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.b44t.messenger.DcChat;
-import com.b44t.messenger.DcContext;
-import com.b44t.messenger.DcMsg;
-
-import conversation.ChatListHolder;
-import conversation.ConversationAdapter;
-import conversation.MediaAdapter;
-import conversation.MediaListFragment;
-import conversation.MemberAdapter;
-import conversation.MemberListFragment;
-
+import com.b44t.messenger.*;
+import conversation.*;
 import java.io.File;
 import java.nio.file.Files;
-
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
-import org.thoughtcrime.securesms.ApplicationContext;
-import org.thoughtcrime.securesms.ConversationActivity;
-import org.thoughtcrime.securesms.ConversationListRelayingActivity;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+import org.thoughtcrime.securesms.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiModeActionModeTest {
@@ -196,10 +176,14 @@ public class MultiModeActionModeTest {
     assertTrue(handler.f(mode, mode.menu.findItem(2131362633)));
     assertEquals(12, shadowOf(activity).getNextStartedActivity().getIntExtra("chat_id", 0));
     assertFalse(mode.finished);
+    assertTrue(handler.f(mode, mode.menu.findItem(2131362622)));
+    assertEquals("a.jpg", shadowOf(activity).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+    assertTrue(handler.f(mode, mode.menu.findItem(2131362026))); // details end the mode
+    assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("a.jpg") && mode.finished);
+    mediaAdapter.selectedItems.add(a);
 
     assertTrue(handler.f(mode, mode.menu.findItem(2131362016)));
     assertFalse(dc.msgs.containsKey(a.getId()));
-    assertTrue(mode.finished);
     assertTrue(mediaAdapter.selectedItems.isEmpty());
     assertNull(media.actionMode);
   }

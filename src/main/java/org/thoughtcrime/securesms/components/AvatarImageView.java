@@ -11,14 +11,11 @@ import avatars.ContactPhoto;
 
 /** A contact's avatar: the contact's colour (the contacts here have no pictures). */
 public class AvatarImageView extends ImageView {
-  public ContactPhoto photo;
-
   public AvatarImageView(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
 
   public void setAvatar(p_2 requestManager, ContactPhoto photo, boolean quickContactEnabled) {
-    this.photo = photo;
     setImageDrawable(new ColorDrawable(photo.contact.getColor()));
   }
 }
