@@ -29,7 +29,7 @@ public class f_2 {
     }
   }
 
-  /** A new state: the listeners are told when it differs from the current one. */
+  /** A new state: the listeners are told (on the main thread) when it differs from the current one. */
   public void setState(Object state) {
     java.util.ArrayList<T0.c_2> copy;
     synchronized (listeners) {
@@ -37,7 +37,8 @@ public class f_2 {
       e = state;
       copy = new java.util.ArrayList<>(listeners);
     }
-    for (T0.c_2 listener : copy) listener.a(e);
+    // The listeners are told on the main thread.
+    new android.os.Handler(android.os.Looper.getMainLooper()).post(new app.chat.misc.DispatchRunnable(copy, 17, this));
   }
 
   protected void startTracking() {}
