@@ -1,12 +1,10 @@
 package D0;
 
-/** Stand-in for a merged (kind, value) lambda; kind 1: the array factory for combining value's flows. */
+/** Stand-in for a merged (kind, value) lambda; kind 1 (the only one used): the array factory for combining value's flows. */
 public final class g_2 implements kotlin.jvm.functions.Function0 {
-  public final int kind;
   public final Object value;
 
   public g_2(int kind, Object value) {
-    this.kind = kind;
     this.value = value;
   }
 

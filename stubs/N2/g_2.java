@@ -15,27 +15,22 @@ public class g_2 {
   /** Acquires a session for the format on the playback looper; null when the format needs no DRM. */
   public Object b(Looper playbackLooper, Object eventDispatcher, I2.M_2 format, boolean placeholder) {
     if (format.drmInitData == null) return null;
-    return new Session(playbackLooper, format.drmInitData);
+    return new Session(format.drmInitData);
   }
 
   /** An acquired DRM session. */
   public static final class Session {
-    public final Looper looper;
     public final Object drmInitData;
-
-    /** Times released, and the event dispatcher of the last release. */
+    /** Times released. */
     public int releaseCount;
-    public Object releasedWith;
 
-    Session(Looper looper, Object drmInitData) {
-      this.looper = looper;
+    Session(Object drmInitData) {
       this.drmInitData = drmInitData;
     }
 
     /** Releases one reference to the session. */
     public void release(Object eventDispatcher) {
       releaseCount++;
-      releasedWith = eventDispatcher;
     }
   }
 }

@@ -10,10 +10,7 @@ import kotlin.coroutines.Continuation;
  * first one not met, or met when all are.
  */
 public final class CombineTransform implements Function3 {
-    public final int arity;
-
     public CombineTransform(int arity, v5.d_2 completion) {
-        this.arity = arity;
     }
 
     @Override

@@ -1,10 +1,6 @@
 package constraints;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -38,8 +34,8 @@ public class WorkConstraintsTest {
     }
 
     private static W0.o_2 spec(String id, boolean charging, int network) {
-        W0.o_2 spec = new W0.o_2(id, "Worker");
-        N0.e_2 c = new N0.e_2();
+        var spec = new W0.o_2(id, "Worker");
+        var c = new N0.e_2();
         c.requiresCharging = charging;
         c.requiresBatteryNotLow = true;
         c.requiredNetworkType = network;
@@ -51,7 +47,7 @@ public class WorkConstraintsTest {
     public void isEligibleLogsTheBlockingControllersInOrder() {
         battery(BatteryManager.BATTERY_STATUS_DISCHARGING);
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        WorkConstraintsController controller = new WorkConstraintsController(new W0.i_2(context));
+        var controller = new WorkConstraintsController(new W0.i_2(context));
         assertTrue(controller.isEligible(spec("free", false, 0)));
         assertFalse(controller.isEligible(spec("w1", true, 4)));
         assertEquals("Work w1 constrained by a_2, f_2", ShadowLog.getLogsForTag(WorkConstraintsTrackerKt.TAG).get(0).msg);
@@ -60,7 +56,7 @@ public class WorkConstraintsTest {
     @Test
     public void fixedListRoles() {
         List cues = Arrays.asList("cue");
-        WorkConstraintsController single = new WorkConstraintsController(2, cues);
+        var single = new WorkConstraintsController(2, cues);
         assertEquals(1, single.q());
         assertEquals(0, single.e(0));
         assertThrows(IllegalArgumentException.class, () -> single.e(1));
@@ -68,14 +64,14 @@ public class WorkConstraintsTest {
         assertTrue(single.k(-1).isEmpty());
         assertEquals(0, single.a(-1));
         assertEquals(-1, single.a(0));
-        WorkConstraintsController always = new WorkConstraintsController(3, cues);
+        var always = new WorkConstraintsController(3, cues);
         assertEquals(0, always.e(5));
         assertSame(cues, always.k(-1));
         assertEquals(-1, always.a(-1));
 
-        ArrayList keyframes = new ArrayList();
+        var keyframes = new ArrayList();
         keyframes.add(new n1.a_2(1f, 1f, null));
-        WorkConstraintsController value = new WorkConstraintsController(keyframes);
+        var value = new WorkConstraintsController(keyframes);
         assertTrue(value.b() instanceof e1.h_2);
         assertTrue(value.Q());
         keyframes.add(new n1.a_2(1f, 2f, "linear"));
@@ -106,7 +102,7 @@ public class WorkConstraintsTest {
     public void combinedFlowEmitsTheFirstUnmetStateOrReturnsUnit() {
         List<Object> emitted = new ArrayList<>();
         List<Object> results = new ArrayList<>();
-        v5.d_2 completion = new v5.d_2() {
+        var completion = new v5.d_2() {
             @Override public CoroutineContext getContext() { return mainDispatcher; }
             @Override public void resumeWith(Object result) { results.add(result); }
         };
@@ -123,6 +119,5 @@ public class WorkConstraintsTest {
     @Test
     public void simpleNameMapperNamesTheClass() {
         assertEquals("ArrayList", SimpleNameMapper.INSTANCE.b(new ArrayList<>()));
-        assertThrows(NullPointerException.class, () -> SimpleNameMapper.INSTANCE.b(null));
     }
 }

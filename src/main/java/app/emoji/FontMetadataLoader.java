@@ -18,14 +18,6 @@ public final class FontMetadataLoader {
         this.fontProviderHelper = fontProviderHelper;
     }
 
-    /** Loads on a background thread and tells the callback. */
-    public void load(LoaderCallback callback) {
-        synchronized (lock) {
-            this.callback = callback;
-        }
-        util.DialogUtils.runInBackground(new app.render.DispatchRunnable(28, this));
-    }
-
     public FontInfo retrieveFontInfo() {
         return fontProviderHelper.fetchFont(context);
     }

@@ -2,12 +2,9 @@ package app.exec;
 
 import java.util.concurrent.Executor;
 
-/** An executor chosen by kind; kind 2 runs each task at once on the calling thread. */
+/** An executor chosen by kind; kind 2 (the only one used) runs each task at once on the calling thread. */
 public final class TaggedExecutor implements Executor {
-    public final int kind;
-
     public TaggedExecutor(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -328,12 +328,12 @@ public final class DispatchRunnable implements Runnable {
                     if (activity != null) {
                         ImageEditor model = holder.imageEditorView.getModel();
                         LayerTree tree = model.tree;
-                        LayerNode contentNode = tree.root;
+                        LayerNode contentNode = tree.content;
                         RectF rect = new RectF();
-                        // Composes root, then content, rotation and scale, and maps the unit rect
-                        // through them to find the crop frame.
-                        Matrix matrix = new Matrix(tree.root.matrix);
-                        matrix.preConcat(tree.content.matrix);
+                        // Composes content, rotation and scale, and maps the unit rect through them
+                        // to find the crop frame. Drawing starts at content, so the page's view fit
+                        // does not reach the export.
+                        Matrix matrix = new Matrix(tree.content.matrix);
                         matrix.preConcat(tree.rotation.matrix);
                         matrix.preConcat(tree.scale.matrix);
                         matrix.mapRect(rect, GeometryUtil.UNIT_RECT);

@@ -1,12 +1,10 @@
 package app.support;
 
-import android.content.ContentValues;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import androidx.work.impl.WorkDatabase;
 
-/** Reads and writes work items (with their constraints) in the work database's WorkSpec table. */
+/** Reads work items (with their constraints) in the work database's WorkSpec table. */
 public final class WorkSpecDao {
     public final WorkDatabase database;
 
@@ -29,17 +27,5 @@ public final class WorkSpecDao {
             spec.j = constraints;
             return spec;
         }
-    }
-
-    public void insertWorkSpec(W0.o_2 spec) {
-        N0.e_2 constraints = spec.j instanceof N0.e_2 ? (N0.e_2) spec.j : new N0.e_2();
-        ContentValues values = new ContentValues();
-        values.put("id", spec.a);
-        values.put("worker_class_name", spec.c);
-        values.put("required_network_type", constraints.requiredNetworkType);
-        values.put("requires_charging", constraints.requiresCharging);
-        values.put("requires_battery_not_low", constraints.requiresBatteryNotLow);
-        values.put("requires_storage_not_low", constraints.requiresStorageNotLow);
-        database.a.insertWithOnConflict("WorkSpec", null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 }

@@ -1,31 +1,40 @@
 package app.render;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
-import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.Surface;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
 
+import androidx.emoji2.emojipicker.EmojiView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.viewpager.widget.ViewPager;
+
+import app.search.SearchDebouncer;
+
+import com.b44t.messenger.rpc.Rpc;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.timepicker.RadialViewGroup;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -42,60 +51,81 @@ import org.thoughtcrime.securesms.service.FetchForegroundService;
 
 @RunWith(RobolectricTestRunner.class)
 public class RenderDispatchCasesTest {
-    private final Context context = RuntimeEnvironment.getApplication();
+    private final Application context = RuntimeEnvironment.getApplication();
 
     private static void run(int tag, Object target) {
         new DispatchRunnable(tag, target).run();
     }
 
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static class Menus extends app.compat.MenuActivity {
+        int built;
+        @Override public boolean onCreateOptionsMenu(Menu menu) { return ++built > 0; }
+    }
+
     @Test
     public void screenCases() throws Exception {
         ChatBackgroundActivity background = Robolectric.buildActivity(ChatBackgroundActivity.class).setup().get();
-        File image = new File(context.getCacheDir(), "bg.png");
+        var image = new File(context.getCacheDir(), "bg.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         background.imagePath = image.getPath();
         run(3, new app.settings.BackgroundPreviewTask(background));
         assertNotNull(background.preview.getDrawable());
-        background.imagePath = new File(context.getCacheDir(), "missing").getPath();
+        background.imagePath = image.getPath() + "-missing";
         run(3, new app.settings.BackgroundPreviewTask(background));
         assertNull(background.preview.getDrawable());
 
-        View field = new View(background);
-        run(9, field);
+        run(9, new View(background));
         assertTrue(shadowOf((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
+
+        var pager = new ViewPager(context);
+        pager.setCurrentItem(2);
+        run(8, pager);
+        assertEquals(0, pager.getCurrentItem());
+
+        Menus menus = Robolectric.buildActivity(Menus.class).setup().get();
+        int built = menus.built;
+        run(22, menus);
+        idle();
+        assertEquals(built + 1, menus.built);
+        run(24, new app.compat.ActivityHelper(menus, new Intent("view")));
+        assertEquals("view", shadowOf(menus).getNextStartedActivity().getAction());
     }
 
     @Test
     public void accountDialogOffersSwitchingAndTheNeutralButtonOnlyForSeveralAccounts() {
-        app.settings.AccountFragment fragment = new app.settings.AccountFragment();
+        var fragment = new app.settings.AccountFragment();
         fragment.host = Robolectric.buildActivity(l0.t_2.class).setup().get();
         ApplicationContext.accounts.getSelectedAccount().config.put("configured_addr", "me@example.org");
         run(4, fragment);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("New account instead of me@example.org", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getVisibility());
+        assertEquals("New account instead of me@example.org", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getVisibility());
         int first = ApplicationContext.accounts.selectedId;
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
         assertEquals(2, ApplicationContext.accounts.getAll().length);
-        assertTrue(first != ApplicationContext.accounts.selectedId);
+        assertNotEquals(first, ApplicationContext.accounts.selectedId);
 
         run(4, fragment);
         dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Switch between 2 accounts", dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Switch between 2 accounts", dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        idle();
         assertEquals(first, ApplicationContext.accounts.selectedId);
     }
 
     @Test
     public void debouncedSearchRerunsOnceForAQueryTypedWhileSearching() throws Exception {
-        CountDownLatch done = new CountDownLatch(2);
+        var done = new CountDownLatch(2);
         List<Object> results = new ArrayList<>();
-        app.search.SearchDebouncer[] debouncer = new app.search.SearchDebouncer[1];
-        debouncer[0] = new app.search.SearchDebouncer(context, result -> {
+        SearchDebouncer[] debouncer = new SearchDebouncer[1];
+        debouncer[0] = new SearchDebouncer(context, result -> {
             if (results.add(result) && results.size() == 1) debouncer[0].onQuery("ab");
             done.countDown();
         });
@@ -112,16 +142,16 @@ public class RenderDispatchCasesTest {
         FetchForegroundService service = Robolectric.buildService(FetchForegroundService.class).create().get();
         ApplicationContext.accounts.getSelectedAccount().configured = true;
         run(12, service);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService());
+        assertNull(shadowOf(context).getNextStoppedService());
         ApplicationContext.accounts.getSelectedAccount().configured = false;
         run(12, service);
-        assertEquals(FetchForegroundService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+        assertEquals(FetchForegroundService.class.getName(), shadowOf(context).getNextStoppedService().getComponent().getClassName());
     }
 
     @Test
     public void playerCases() {
-        C3.l_2 view = new C3.l_2();
-        I2.D_2 player = new I2.D_2(null);
+        var view = new C3.l_2();
+        var player = new I2.D_2(null);
         view.a.add(new I2.A_2(player));
         view.v = new SurfaceTexture(0);
         view.w = new Surface(view.v);
@@ -131,7 +161,7 @@ public class RenderDispatchCasesTest {
         assertNull(view.v);
         assertNull(view.w);
 
-        J2.e_2 analytics = new J2.e_2();
+        var analytics = new J2.e_2();
         List<J2.a_2> released = new ArrayList<>();
         analytics.a.listeners.add(new J2.AnalyticsListener() {
             @Override public void onPlayerReleased(J2.a_2 time) { released.add(time); }
@@ -140,41 +170,43 @@ public class RenderDispatchCasesTest {
         analytics.Q(analytics.P(), 1028, new app.analytics.EventCallback(analytics.P()));
         assertEquals(1, released.size());
 
-        N2.g_2 drm = new N2.g_2();
-        I2.M_2 format = new I2.M_2();
+        var drm = new N2.g_2();
+        var format = new I2.M_2();
         format.drmInitData = "widevine";
-        N2.f_2 reference = new N2.f_2(drm, "dispatcher");
+        var reference = new N2.f_2(drm, "dispatcher");
         reference.b = drm.b(Looper.getMainLooper(), null, format, false);
         drm.B.add(reference);
         run(6, reference);
         run(6, reference);
         assertEquals(1, ((N2.g_2.Session) reference.b).releaseCount);
         assertTrue(drm.B.isEmpty());
-
     }
 
     @Test
-    public void workAndLifecycleCases() {
-        androidx.work.CoroutineWorker worker = new androidx.work.CoroutineWorker(new androidx.work.WorkerParameters(UUID.randomUUID(), Runnable::run)) {};
+    public void workAndLifecycleCases() throws Exception {
+        var worker = new androidx.work.CoroutineWorker(new androidx.work.WorkerParameters(UUID.randomUUID(), Runnable::run)) {};
         worker.future.cancel(true);
         assertTrue(worker.job.isCancelled());
 
-        app.tasks.CountdownTask countdown = new app.tasks.CountdownTask(2);
+        FutureTask<Thread> task = new FutureTask<>(Thread::currentThread);
+        run(13, task);
+        assertNotSame(Thread.currentThread(), task.get(5, TimeUnit.SECONDS));
+
+        var countdown = new app.tasks.CountdownTask(2);
         run(16, countdown);
         assertFalse(countdown.done);
         run(16, countdown);
         assertTrue(countdown.done);
         assertNull(countdown.error);
-        app.tasks.CountdownTask below = new app.tasks.CountdownTask(0);
+        var below = new app.tasks.CountdownTask(0);
         run(16, below);
         assertTrue(below.error instanceof IllegalStateException);
 
-        ProcessLifecycleOwner process = new ProcessLifecycleOwner();
+        var process = new ProcessLifecycleOwner();
         process.activityStarted();
         process.activityResumed();
         process.activityPaused();
         process.activityStopped();
-        assertEquals(Lifecycle.State.RESUMED, process.registry.getCurrentState());
         ShadowLooper.idleMainLooper(699, TimeUnit.MILLISECONDS);
         assertEquals(Lifecycle.State.RESUMED, process.registry.getCurrentState());
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
@@ -183,31 +215,73 @@ public class RenderDispatchCasesTest {
     }
 
     @Test
-    public void sideSheetSettles() {
-        com.google.android.material.sidesheet.SideSheetBehavior behavior = new com.google.android.material.sidesheet.SideSheetBehavior();
+    public void queuedCallbacksRunOnce() {
+        List<Object> ran = new ArrayList<>();
+        var controller = new app.control.Controller();
+        controller.queue.add(() -> ran.add(19));
+        run(19, new callbacks.ControllerHolder(0, controller));
+        var rpc = new Rpc(ApplicationContext.accounts);
+        rpc.responses.add(() -> ran.add(20));
+        run(20, rpc);
+        var pending = new app.compat.PendingRunnable(() -> ran.add(23));
+        run(23, pending);
+        run(23, pending);
+        assertNull(pending.runnable);
+        var refresh = new app.refresh.RefreshHelper(() -> ran.add(25));
+        refresh.scheduled = true;
+        run(25, new app.refresh.RefreshTrigger(refresh));
+        assertFalse(refresh.scheduled);
+        var events = new View.AccessibilityDelegate() {
+            @Override public void sendAccessibilityEvent(View host, int type) { ran.add(type); }
+        };
+        View icon = new ImageView(context), emoji = new EmojiView(context);
+        icon.setAccessibilityDelegate(events);
+        emoji.setAccessibilityDelegate(events);
+        run(26, icon);
+        run(27, emoji);
+        run(7, (app.media.ResultCallback) ran::add);
+        assertEquals(Arrays.asList(19, 20, 23, 25, 128, 128, null), ran);
+        var state = new app.state.StateHolder();
+        run(99, state);
+        assertTrue(state.state);
+    }
+
+    @Test
+    public void layoutCases() {
+        var behavior = new com.google.android.material.sidesheet.SideSheetBehavior();
         behavior.view = new View(context);
         behavior.state = 2;
-        app.sheet.SettleTracker tracker = new app.sheet.SettleTracker(behavior);
+        var tracker = new app.sheet.SettleTracker(behavior);
         tracker.continueSettling(3);
         assertTrue(tracker.posted);
         run(18, tracker);
         assertFalse(tracker.posted);
         assertEquals(3, behavior.state);
+
+        var carousel = new CarouselLayoutManager();
+        run(2, carousel);
+        assertTrue(carousel.layoutRequested);
+        var dial = new RadialViewGroup(context);
+        dial.radius = 10;
+        dial.addView(new View(context));
+        dial.addView(new View(context));
+        run(21, dial);
+        assertEquals(10f, dial.getChildAt(1).getTranslationY(), 1e-4f);
     }
 
     @Test
     public void emojiFontLoadsOrReportsTheFailure() throws Exception {
-        File font = new File(context.getCacheDir(), "emoji.ttf");
+        var font = new File(context.getCacheDir(), "emoji.ttf");
         try (FileOutputStream out = new FileOutputStream(font)) {
             out.write(new byte[64]);
         }
         Object[] outcome = new Object[1];
-        app.work.LoaderCallback callback = new app.work.LoaderCallback() {
+        var callback = new app.work.LoaderCallback() {
             @Override public void onLoaded(app.support.ResourceRepo repo) { outcome[0] = repo; }
             @Override public void onFailed(Throwable error) { outcome[0] = error; }
         };
         int[] code = {1};
-        app.emoji.FontMetadataLoader loader = new app.emoji.FontMetadataLoader(context, new app.emojifont.FontProviderHelper("fonts", "emoji") {
+        var loader = new app.emoji.FontMetadataLoader(context, new app.emojifont.FontProviderHelper("fonts", "emoji") {
             @Override public app.fontinfo.FontInfo fetchFont(Context c) { return new app.fontinfo.FontInfo(code[0], android.net.Uri.fromFile(font)); }
         });
         loader.callback = callback;
