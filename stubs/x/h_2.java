@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /** Stand-in for the concurrent-futures ResolvableFuture: completed once, by f, g or cancel. */
-public final class h_2 implements o4.a_2 {
+public class h_2 implements o4.a_2 {
   /** The value, a Failure, or an a_2 once cancelled; null while pending. */
   public volatile Object a;
   private boolean done;
@@ -27,7 +27,7 @@ public final class h_2 implements o4.a_2 {
 
   @Override public boolean cancel(boolean interrupt) { return complete(new a_2()); }
 
-  private boolean complete(Object value) {
+  protected boolean complete(Object value) {
     ArrayList<Runnable> run;
     synchronized (this) {
       if (done) return false;
@@ -70,7 +70,7 @@ public final class h_2 implements o4.a_2 {
   }
 
   private Object result() throws ExecutionException {
-    if (a instanceof a_2) throw new CancellationException();
+    if (isCancelled()) throw new CancellationException();
     if (a instanceof Failure) throw new ExecutionException(((Failure) a).cause);
     return a;
   }
