@@ -9,6 +9,18 @@ public class q_2 {
   /** Set by the base onDestroy (S). */
   public boolean T_3;
 
+  /** The view that onCreateView made when the host added this fragment. */
+  public android.view.View view;
+
+  /** onCreateView: the fragment's own view, none by default. */
+  public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+    return null;
+  }
+
+  /** onResume: called when the host activity resumes. */
+  public void onResume() {
+  }
+
   /** The fragment manager this fragment is added to. */
   public G_2 manager;
 
