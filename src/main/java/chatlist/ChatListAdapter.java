@@ -29,11 +29,11 @@ public class ChatListAdapter extends w0.B_2 {
     return new w0.b0_2(new TextView(parent.getContext()));
   }
 
-  /** A row shows its chat's id. */
+  /** A row shows its chat's name. */
   @Override
   public void h(w0.b0_2 holder, int position) {
     int chatId = chatlist.getChatId(position);
     holder.a.setTag(chatId);
-    ((TextView) holder.a).setText(String.valueOf(chatId));
+    ((TextView) holder.a).setText(dcContext.getChat(chatId).getName());
   }
 }

@@ -15,6 +15,13 @@ public class DcChat {
   public int type = 100;
   public final java.util.List<Integer> contacts = new java.util.ArrayList<>();
 
+  /** The chat's name (a one-to-one chat's is its contact's). */
+  public String name;
+
+  public String getName() {
+    return name;
+  }
+
   public boolean isBroadcast() {
     return type == DC_CHAT_TYPE_OUT_BROADCAST;
   }

@@ -71,12 +71,14 @@ public class DcContext {
     for (DcChat chat : chats.values()) if (chat.contactId == contactId) return chat.id;
     int id = 10 + chats.size();
     chats.put(id, new DcChat(id, contactId));
+    chats.get(id).name = contacts.get(contactId);
     return id;
   }
 
-  /** All chats; the list flags, query and contact filter are not applied. */
+  /** The chats whose name contains the query, ignoring case (all for none); the list flags and contact filter are not applied. */
   public DcChatlist getChatlist(int listflags, String query, int queryContactId) {
-    return new DcChatlist(chats.keySet().stream().mapToInt(Integer::intValue).toArray());
+    String part = query == null ? "" : query.toLowerCase();
+    return new DcChatlist(chats.values().stream().filter(c -> part.isEmpty() || c.getName() != null && c.getName().toLowerCase().contains(part)).mapToInt(c -> c.id).toArray());
   }
 
   /** Fresh messages of the chat become noticed. */

@@ -123,17 +123,22 @@ public class RenderDispatchCasesTest {
     @Test
     public void debouncedSearchRerunsOnceForAQueryTypedWhileSearching() throws Exception {
         var done = new CountDownLatch(2);
+        var core = ApplicationContext.accounts.getSelectedAccount();
+        int alice = core.createChatByContactId(core.createContact("Alice", "a@x"));
+        int bob = core.createChatByContactId(core.createContact("Bob", "b@x"));
         List<Object> results = new ArrayList<>();
         SearchDebouncer[] debouncer = new SearchDebouncer[1];
         debouncer[0] = new SearchDebouncer(context, result -> {
-            if (results.add(result) && results.size() == 1) debouncer[0].onQuery("ab");
+            if (results.add(result) && results.size() == 1) debouncer[0].onQuery("bob");
             done.countDown();
         });
-        debouncer[0].onQuery("a");
+        debouncer[0].onQuery("Al");
         assertTrue(done.await(5, TimeUnit.SECONDS));
         for (int i = 0; i < 50 && debouncer[0].running; i++) Thread.sleep(20);
         assertFalse(debouncer[0].running);
         assertEquals(2, results.size());
+        assertArrayEquals(new int[] {alice}, ((com.b44t.messenger.DcChatlist) results.get(0)).chatIds);
+        assertArrayEquals(new int[] {bob}, ((com.b44t.messenger.DcChatlist) results.get(1)).chatIds);
         assertTrue(ShadowLog.getLogsForTag("i").get(0).msg.contains("debounced search"));
     }
 

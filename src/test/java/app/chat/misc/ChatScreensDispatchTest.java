@@ -110,26 +110,33 @@ public class ChatScreensDispatchTest {
     assertEquals(Set.of(3, 4), core.seenMsgs);
   }
 
+  private static ChatListFragment launch() throws InterruptedException {
+    ConversationListActivity activity = Robolectric.setupActivity(ConversationListActivity.class);
+    for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(10);
+    idle();
+    return (ChatListFragment) activity.fragments.get(0);
+  }
+
   @Test
-  public void chatListShowsEmptyStateOrTheList() {
-    Activity activity = Robolectric.setupActivity(Activity.class);
-    ChatListFragment fragment = new ChatListFragment();
-    fragment.list = new RecyclerView(activity);
-    fragment.list.setAdapter(new ChatListAdapter(activity));
-    fragment.emptyState = new View(activity);
-    fragment.emptySearch = new TextView(activity);
-    fragment.fab = new PulsingFloatingActionButton(activity);
-    activity.setContentView(fragment.fab);
-    long pulseAt = android.os.SystemClock.uptimeMillis() + 3000;
-    run(fragment, 25, new DcChatlist(new int[0]));
+  public void chatListShowsEmptyStateOrTheList() throws Exception {
+    ChatListFragment fragment = launch();
     assertEquals(View.INVISIBLE, fragment.list.getVisibility());
     assertEquals(View.VISIBLE, fragment.emptyState.getVisibility());
-    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    ShadowLooper main = shadowOf(Looper.getMainLooper());
+    long pulseAt = main.getLastScheduledTaskTime().toMillis();
+    main.idleFor(java.time.Duration.ofSeconds(1));
     run(fragment, 25, new DcChatlist(new int[0])); // already pulsing: not restarted
-    assertEquals(pulseAt, shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis());
-    run(fragment, 25, new DcChatlist(new int[] {10, 11}));
-    assertEquals(View.VISIBLE, fragment.list.getVisibility());
+    assertEquals(pulseAt, main.getLastScheduledTaskTime().toMillis());
+    core.createChatByContactId(core.createContact("Alice", "a@x"));
+    core.createChatByContactId(core.createContact("Bob", "b@x"));
+    run(fragment, 25, core.getChatlist(0, null, 0));
     assertFalse(fragment.fab.pulsing);
+    run(fragment, 25, new DcChatlist(new int[0])); // one pending pulse, the new one
+    idle();
+    assertEquals(android.os.SystemClock.uptimeMillis() + 3000, main.getNextScheduledTaskTime().toMillis());
+    fragment = launch();
+    assertEquals(View.VISIBLE, fragment.list.getVisibility());
+    assertEquals("Bob", ((TextView) fragment.list.getChildAt(1)).getText().toString());
     assertEquals(2, fragment.list.getChildCount());
   }
 
