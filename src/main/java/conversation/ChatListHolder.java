@@ -25,15 +25,17 @@ public class ChatListHolder extends l0.q_2 {
     return (ConversationAdapter) list.getAdapter();
   }
 
-  /** Deletes the messages and ends the selection. */
+  /** Deletes the messages, drops their rows and ends the selection. */
   public void handleDeleteMessages(int chatId, int[] messageIds) {
     dcContext.deleteMsgs(messageIds);
+    for (int id : messageIds) getListAdapter().messages.removeIf(m -> m.getId() == id);
+    getListAdapter().g();
     if (actionMode != null) actionMode.a();
   }
 
-  /** Shows the message's info in a dialog. */
-  public void showMessageDetails(DcMsg message) {
-    new j.j_2(j0()).setPositiveButton(android.R.string.ok, null).d().setMessage(dcContext.getMsgInfo(message.getId()));
+  /** Shows the message's info in a dialog over the fragment (the conversation's and the media list's details). */
+  public static void showMessageDetails(l0.q_2 fragment, DcContext dcContext, DcMsg message) {
+    new j.j_2(fragment.j0()).setPositiveButton(android.R.string.ok, null).d().setMessage(dcContext.getMsgInfo(message.getId()));
   }
 
   /** Single-message actions show only for one selected message; edit for own messages, private reply for others', add-to-home for apps. */

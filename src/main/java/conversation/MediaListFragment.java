@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.b44t.messenger.DcContext;
 import com.b44t.messenger.DcMsg;
 
+import java.util.Set;
+
 import org.thoughtcrime.securesms.ConversationActivity;
 
 /** The list of a chat's media messages. */
@@ -21,14 +23,11 @@ public class MediaListFragment extends l0.q_2 {
     return (MediaAdapter) list.getAdapter();
   }
 
-  /** Deletes the messages; the caller ends the selection. */
+  /** Deletes the messages and drops their cells; the caller ends the selection. */
   public void handleDeleteMessages(int chatId, int[] messageIds) {
     dcContext.deleteMsgs(messageIds);
-  }
-
-  /** Shows the message's info in a dialog. */
-  public void showMessageDetails(DcMsg message) {
-    new j.j_2(j0()).setPositiveButton(android.R.string.ok, null).d().setMessage(dcContext.getMsgInfo(message.getId()));
+    for (int id : messageIds) getListAdapter().messages.getAll().removeIf(m -> m.getId() == id);
+    getListAdapter().g();
   }
 
   /** Opens the message's chat. */
@@ -38,9 +37,11 @@ public class MediaListFragment extends l0.q_2 {
     r0(intent);
   }
 
-  /** Details, share and show in chat need exactly one selected message. */
+  /** Details, share and show in chat need exactly one selected message; add-to-home one app message, in the list only (the grid has no such action). */
   public void updateMenuItems(Menu menu) {
-    boolean single = getListAdapter().getSelectedMessages().size() == 1;
+    Set<DcMsg> selected = getListAdapter().getSelectedMessages();
+    boolean single = selected.size() == 1;
     for (int id : new int[] {2131362026, 2131362622, 2131362633}) menu.findItem(id).setVisible(single);
+    menu.findItem(2131362315).setVisible(single && !(this instanceof MediaGridFragment) && MessageSelection.first(selected).getType() == 80);
   }
 }

@@ -376,7 +376,7 @@ class MultiModeHandler :
                         return true
                     }
                     if (itemId == 2131362323) {
-                        fragment.showMessageDetails(
+                        ChatListHolder.showMessageDetails(fragment, fragment.dcContext,
                             MessageSelection.first(
                                 fragment.getListAdapter().getSelectedItems()
                             )
@@ -510,7 +510,7 @@ class MultiModeHandler :
                 val itemId = item.getItemId()
                 val fragment = (this.payload as MediaListFragment)
                 if (itemId == 2131362026) {
-                    fragment.showMessageDetails(
+                    ChatListHolder.showMessageDetails(fragment, fragment.dcContext,
                         MessageSelection.first(
                             fragment.getListAdapter().getSelectedMessages()
                         )
@@ -584,7 +584,7 @@ class MultiModeHandler :
                 val itemId = item.getItemId()
                 val fragment = (this.payload as MediaGridFragment)
                 if (itemId == 2131362026) {
-                    fragment.showMessageDetails(
+                    ChatListHolder.showMessageDetails(fragment, fragment.dcContext,
                         MessageSelection.first(fragment.getListAdapter().getSelectedMessages())
                     )
                 } else if (itemId == 2131362016) {

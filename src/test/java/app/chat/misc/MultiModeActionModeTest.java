@@ -7,11 +7,13 @@ import android.app.AlertDialog;
 import android.content.*;
 import android.os.Environment;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.b44t.messenger.*;
 import conversation.*;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -48,8 +50,8 @@ public class MultiModeActionModeTest {
     return mode;
   }
 
-  private DcMsg msg(int fromId, String text) {
-    DcMsg m = new DcMsg(dc, 10);
+  private DcMsg msg(int type, int fromId, String text) {
+    DcMsg m = new DcMsg(dc, type);
     m.id = 100 + dc.msgs.size();
     m.fromId = fromId;
     m.text = text;
@@ -71,10 +73,9 @@ public class MultiModeActionModeTest {
     MultiModeHandler handler = new MultiModeHandler(11, chat);
     start(handler);
     assertEquals("1", mode.title);
-    assertNotNull(mode.menu.findItem(2131362321));
     assertEquals(activity.getColor(2131099676), activity.getWindow().getStatusBarColor());
     chat.actionMode = mode;
-    adapter.selectedItems.add(msg(1, "a"));
+    adapter.selectedItems.add(msg(10, 1, "a"));
     mode.a();
     assertTrue(adapter.selectedItems.isEmpty());
     assertNull(chat.actionMode);
@@ -86,9 +87,9 @@ public class MultiModeActionModeTest {
     int alice = dc.createContact("Alice", "alice@example.org");
     MultiModeHandler handler = new MultiModeHandler(11, chat);
     start(handler);
-    DcMsg first = msg(alice, "hi");
-    DcMsg second = msg(alice, "there");
-    DcMsg third = msg(1, "hello");
+    DcMsg first = msg(10, alice, "hi");
+    DcMsg second = msg(10, alice, "there");
+    DcMsg third = msg(10, 1, "hello");
     assertTrue(click(handler, 2131362321, third, first, second));
     ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
     assertEquals("Alice:\nhi\n\nthere\n\nMe:\nhello", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -103,8 +104,8 @@ public class MultiModeActionModeTest {
     int bob = dc.createContact("Bob", "bob@example.org");
     MultiModeHandler handler = new MultiModeHandler(11, chat);
     start(handler);
-    DcMsg m = msg(bob, "question");
-    DcMsg own = msg(1, "answer");
+    DcMsg m = msg(10, bob, "question");
+    DcMsg own = msg(10, 1, "answer");
 
     click(handler, 2131362325, m, own);
     Intent forward = shadowOf(activity).getNextStartedActivity();
@@ -145,8 +146,11 @@ public class MultiModeActionModeTest {
     Intent share = shadowOf(activity).getNextStartedActivity();
     assertEquals("question", share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
 
+    adapter.messages.addAll(List.of(m, own, msg(10, 1, "left")));
     assertTrue(click(handler, 2131362322, m, own));
     assertFalse(dc.msgs.containsKey(m.getId()) || dc.msgs.containsKey(own.getId()));
+    assertEquals("left", ((TextView) chat.list.getChildAt(0)).getText());
+    assertEquals(1, chat.list.getChildCount());
     assertTrue(adapter.selectedItems.isEmpty());
   }
 
@@ -158,21 +162,19 @@ public class MultiModeActionModeTest {
     media.list = new RecyclerView(activity);
     MediaAdapter mediaAdapter = new MediaAdapter();
     media.list.setAdapter(mediaAdapter);
-    DcMsg a = msg(1, "a.jpg");
-    DcMsg b = msg(1, "b.jpg");
+    DcMsg a = msg(20, 1, "a.jpg");
+    DcMsg b = msg(80, 1, "b.xdc");
     a.chatId = 12;
-    mediaAdapter.messages.getAll().add(a);
-    mediaAdapter.messages.getAll().add(b);
+    mediaAdapter.messages.getAll().addAll(List.of(a, b, msg(20, 1, "c.jpg")));
     MultiModeHandler handler = new MultiModeHandler(12, media);
-    media.actionMode = start(handler);
-    assertNotNull(mode.menu.findItem(2131362633));
     mediaAdapter.selectedItems.add(a);
+    media.actionMode = start(handler);
+    assertFalse(mode.menu.findItem(2131362315).isVisible()); // not for a picture
     assertTrue(handler.f(mode, mode.menu.findItem(2131362353)));
-    assertEquals("2", mode.title);
-    assertEquals(2, mediaAdapter.getSelectedMessages().size());
+    assertEquals("3", mode.title);
     assertFalse(mode.menu.findItem(2131362633).isVisible());
 
-    mediaAdapter.selectedItems.remove(b);
+    mediaAdapter.selectedItems.retainAll(List.of(a));
     assertTrue(handler.f(mode, mode.menu.findItem(2131362633)));
     assertEquals(12, shadowOf(activity).getNextStartedActivity().getIntExtra("chat_id", 0));
     assertFalse(mode.finished);
@@ -180,10 +182,15 @@ public class MultiModeActionModeTest {
     assertEquals("a.jpg", shadowOf(activity).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
     assertTrue(handler.f(mode, mode.menu.findItem(2131362026))); // details end the mode
     assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("a.jpg") && mode.finished);
-    mediaAdapter.selectedItems.add(a);
+    mediaAdapter.selectedItems.add(b);
+    media.actionMode = start(handler);
+    assertTrue(mode.menu.findItem(2131362315).isVisible()); // for an app message
 
+    mediaAdapter.selectedItems.add(a);
     assertTrue(handler.f(mode, mode.menu.findItem(2131362016)));
     assertFalse(dc.msgs.containsKey(a.getId()));
+    assertEquals("c.jpg", ((TextView) media.list.getChildAt(0)).getText());
+    assertEquals(1, media.list.getChildCount());
     assertTrue(mediaAdapter.selectedItems.isEmpty());
     assertNull(media.actionMode);
   }
@@ -205,7 +212,8 @@ public class MultiModeActionModeTest {
     members.adapter.selectedIds.add(bob);
     MultiModeHandler handler = new MultiModeHandler(14, members);
     members.actionMode = start(handler);
-    assertFalse(mode.menu.findItem(2131362026).isVisible());
+    for (int i = 0; i < mode.menu.size(); i++) // only Delete
+      assertEquals(mode.menu.getItem(i).getItemId() == 2131362016, mode.menu.getItem(i).isVisible());
 
     assertTrue(handler.f(mode, mode.menu.findItem(2131362016)));
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

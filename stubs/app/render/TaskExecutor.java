@@ -3,7 +3,7 @@ package app.render;
 import android.graphics.SurfaceTexture;
 import android.opengl.GLES20;
 
-/** Stand-in for the 360° video scene renderer: makes the video texture and keeps the last frame's MVP matrix. */
+/** Stand-in for the media library's 360° video scene renderer: makes the video texture and keeps the last frame's MVP matrix. */
 public class TaskExecutor {
     public final float[] lastMvp = new float[16];
     public SurfaceTexture surfaceTexture;
