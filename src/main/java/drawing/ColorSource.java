@@ -9,7 +9,7 @@ import editor.DrawContext;
 import editor.GeometryUtil;
 import editor.HitTestable;
 
-/** A layer content that fills the unit frame with one colour. */
+/** A layer content that fills what lies outside the unit frame with one colour. */
 public final class ColorSource implements HitTestable {
   public static final Parcelable.Creator<ColorSource> CREATOR = new ParcelCreator(9);
   public final int color;
@@ -23,7 +23,10 @@ public final class ColorSource implements HitTestable {
     Paint paint = new Paint();
     paint.setColor(color);
     paint.setAlpha((int) (ctx.alpha * 255));
-    ctx.canvas.drawRect(GeometryUtil.UNIT_RECT, paint);
+    ctx.canvas.save();
+    ctx.canvas.clipOutRect(GeometryUtil.UNIT_RECT);
+    ctx.canvas.drawPaint(paint);
+    ctx.canvas.restore();
   }
 
   @Override

@@ -6,10 +6,6 @@ public final class Dimens {
       0f, -0.5f, 0.5f, 0f, 0f, 0.5f, -0.5f, 0f,
       -0.5f, -0.5f, 0.5f, -0.5f, 0.5f, 0.5f, -0.5f, 0.5f};
 
-  public static String concat(String a, String b, String c) {
-    return a + b + c;
-  }
-
   public static float getOffsetX(int handle) {
     return OFFSETS[(handle - 1) * 2];
   }

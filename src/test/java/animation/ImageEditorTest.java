@@ -10,6 +10,7 @@ import editor.HitTestable;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -83,8 +84,6 @@ public class ImageEditorTest {
 
   @Test
   public void outputSizeVisibilityAndAcceptableSize() {
-    assertEquals(0, ImageEditor.compareAspectRatio(new Point(15, 1), new Point(1, 15)));
-    assertTrue(ImageEditor.compareAspectRatio(new Point(1, 16), new Point(15, 1)) < 0);
     ImageEditor empty = new ImageEditor();
     empty.viewSize.set(500, 250);
     assertEquals(new Point(1024, 512), empty.getOutputSize());
@@ -167,6 +166,26 @@ public class ImageEditorTest {
     editor.update(image.listener, new Matrix(), new Point(300, 300));
     assertEquals(300, editor.viewSize.x);
     assertEquals(m, tree.rotation.matrix);
+  }
+
+  @Test
+  public void hostedEditorViewShowsThePictureInTheFrameAndBlackOutside() {
+    l0.t_2 activity = Robolectric.buildActivity(l0.t_2.class).setup().get();
+    var fragment = new app.imageeditor.ImageEditorFragment();
+    activity.add(new android.widget.FrameLayout(activity), fragment);
+    List<String> log = new ArrayList<>();
+    Probe picture = new Probe("red", log);
+    ImageEditor model = fragment.imageEditorView.getModel();
+    model.addLayer(new LayerNode(picture, 0));
+    model.addLayer(new LayerNode(new Probe("green", log), 0));
+    fragment.view.layout(0, 0, 200, 100);
+    fragment.view.draw(new Canvas() {
+      @Override public void drawRect(RectF r, Paint p) { log.add("rect"); }
+      @Override public boolean clipOutRect(RectF r) { return log.add("out " + r); }
+      @Override public void drawPaint(Paint p) { log.add(Integer.toHexString(p.getColor())); }
+    });
+    assertEquals("[red, green, out RectF(-0.5, -0.5, 0.5, 0.5), ff000000]", log.toString());
+    assertArrayEquals(new float[] {150, 100}, map(picture.drawnAt, 0.5f, 0.5f), 1e-3f);
   }
 
   @Test

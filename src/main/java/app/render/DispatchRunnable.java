@@ -517,7 +517,7 @@ public final class DispatchRunnable implements Runnable {
                                             return;
                                         } catch (Throwable error) {
                                             String tag = a1.a_2.a;
-                                            String message = util.Dimens.concat("Delegated worker ", delegateClassName,
+                                            String message = app.util.Dimens.concat("Delegated worker ", delegateClassName,
                                                     " threw exception in startWork.");
                                             // 3 is Log.DEBUG, so the stack trace is logged only
                                             // when the logger level is DEBUG or lower.

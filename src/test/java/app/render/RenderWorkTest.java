@@ -20,7 +20,6 @@ import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import app.imageeditor.ImageEditorFragment;
-import app.imageeditor.ImageEditorView;
 import app.workmanager.WorkManagerCore;
 
 import java.io.File;
@@ -56,7 +55,9 @@ public class RenderWorkTest {
     public void exportDrawsWithTheOverlayHiddenAndReturnsTheImage() {
         l0.t_2 activity = Robolectric.buildActivity(l0.t_2.class).setup().get();
         var fragment = new ImageEditorFragment();
-        fragment.imageEditorView = new ImageEditorView(activity);
+        new DispatchRunnable(10, fragment).run();
+        assertFalse(activity.isFinishing());
+        activity.add(null, fragment);
         animation.LayerTree tree = fragment.imageEditorView.getModel().tree;
         int cropFlags = tree.crop.flags.value;
         List<float[]> drawn = new ArrayList<>();
@@ -73,10 +74,6 @@ public class RenderWorkTest {
         tree.background.addChild(new animation.LayerNode(probe, 0));
         tree.crop.addChild(new animation.LayerNode(probe, 0));
         tree.page.matrix.setTranslate(5000, 0);
-        new DispatchRunnable(10, fragment).run();
-        assertFalse(activity.isFinishing());
-
-        fragment.host = activity;
         fragment.saveToCache = true;
         new DispatchRunnable(10, fragment).run();
         ShadowActivity shadow = shadowOf(activity);

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated helper that searches the acceptable matrix between two fractions.
+// The image editor's search for the acceptable matrix between two fractions of an effect.
 package com.bumptech.glide;
 
 import android.graphics.Matrix;
