@@ -1,9 +1,6 @@
 package Q6;
 
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,6 +8,8 @@ import android.net.Uri;
 import app.support.ComboHandler;
 
 import com.b44t.messenger.DcContext;
+
+import util.DialogUtils;
 
 /** The QR dialog's button listeners that act on the scanned text; kind selects the button. */
 public final class f_2 implements DialogInterface.OnClickListener {
@@ -32,8 +31,7 @@ public final class f_2 implements DialogInterface.OnClickListener {
       case 1:
       case 9:
         // copy the text
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("QR", b));
+        DialogUtils.copyToClipboard(activity, b);
         ComboHandler.showToast(activity);
         break;
       case 2:

@@ -1,17 +1,19 @@
 package Q6;
 
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import app.support.ComboHandler;
 
 import com.b44t.messenger.DcContext;
 import com.b44t.messenger.DcLot;
 
-/** The QR dialog's button listeners that act on the checked code: 0 copies its text, 1 starts the chat. */
+import org.thoughtcrime.securesms.ConversationActivity;
+
+import util.DialogUtils;
+
+/** The QR dialog's button listeners that act on the checked code: 0 copies its text, 1 starts the chat and opens it. */
 public final class g_2 implements DialogInterface.OnClickListener {
   public final ComboHandler a;
   public final DcLot b;
@@ -27,11 +29,11 @@ public final class g_2 implements DialogInterface.OnClickListener {
   public void onClick(DialogInterface dialog, int which) {
     Activity activity = (Activity) a.primary;
     if (c == 0) {
-      ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-      clipboard.setPrimaryClip(ClipData.newPlainText("QR", b.getText1()));
+      DialogUtils.copyToClipboard(activity, b.getText1());
       ComboHandler.showToast(activity);
     } else {
-      ((DcContext) a.secondary).createChatByContactId(b.getId());
+      int chatId = ((DcContext) a.secondary).createChatByContactId(b.getId());
+      activity.startActivity(new Intent(activity, ConversationActivity.class).putExtra("chat_id", chatId));
     }
   }
 }

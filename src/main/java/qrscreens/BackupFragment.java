@@ -1,9 +1,23 @@
 package qrscreens;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.b44t.messenger.DcContext;
+
+import helpers.ContextUtils;
 
 /** The QR screen's page that receives a backup from another device. */
 public class BackupFragment extends l0.q_2 {
   public static final String TAG = BackupFragment.class.getSimpleName();
   public DcContext dcContext;
+
+  /** Takes the account's core from the activity; no view of its own yet. */
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    dcContext = ContextUtils.getContext(i0());
+    return null;
+  }
 }

@@ -10,9 +10,11 @@ public class DcChat {
     this.contactId = contactId;
   }
 
+  public static final int DC_CHAT_TYPE_GROUP = 120;
   public static final int DC_CHAT_TYPE_OUT_BROADCAST = 160;
-  /** Chat type (single 100 until set) and the member contact ids. */
+  /** Chat type (single 100 until set), name (of a group) and the member contact ids. */
   public int type = 100;
+  public String name;
   public final java.util.List<Integer> contacts = new java.util.ArrayList<>();
 
   public boolean isBroadcast() {

@@ -25,11 +25,19 @@ public class DcContext {
   /** Reactions by message id: each contact's reactions, in the order they came. */
   public final java.util.Map<Integer, java.util.Map<Integer, String[]>> reactions = new java.util.HashMap<>();
 
-  /** Adds a contact; the name shown is the name, or the address when the name is empty. Ids start at 10. */
+  /** Contact addresses by id. */
+  public final java.util.Map<Integer, String> addrs = new java.util.HashMap<>();
+
+  /**
+   * Adds a contact, or returns the one that has the address; the name shown is the name, or the
+   * address when the name is empty. Ids start at 10.
+   */
   public int createContact(String name, String addr) {
+    for (int known : contacts.keySet()) if (addr.equalsIgnoreCase(addrs.get(known))) return known;
     int id = 10;
     while (contacts.containsKey(id)) id++;
     contacts.put(id, name == null || name.isEmpty() ? addr : name);
+    addrs.put(id, addr);
     return id;
   }
 
@@ -109,7 +117,9 @@ public class DcContext {
    *   (keys) gives 210 when equal and 220 when not; an unknown one asks to verify (200).
    * - DCACCOUNT:<url> 250 and DCLOGIN:<addr> 520 (text1 = host or address); DCBACKUP2: 252, other
    *   DCBACKUP versions 255; DCWEBRTC:<url> 260 (text1 = url); socks5:// or ss:// proxies 271
-   *   (text1 = the code); mailto:<addr> 320 (a contact is made); http(s):// 332 (text1 = url).
+   *   (text1 = the code), also a proxy link http(s)://t.me/socks?server=<host>&port=<port> (text1 =
+   *   socks5://<host>:<port>); mailto:<addr> 320 (a contact is made); other http(s):// 332 (text1 = url).
+   * Contacts are made once per address.
    */
   public String selfFingerprint = "0000000000000000000000000000000000000001";
   /** Known keys: fingerprint by address. */
@@ -155,6 +165,10 @@ public class DcContext {
     if (upper.startsWith("DCBACKUP")) return new DcLot(upper.startsWith("DCBACKUP2:") ? 252 : 255, 0, null);
     if (upper.startsWith("DCWEBRTC:")) return new DcLot(260, 0, qr.substring(9));
     if (upper.startsWith("SOCKS5://") || upper.startsWith("SS://")) return new DcLot(271, 0, qr);
+    if (upper.matches("HTTPS?://T\\.ME/SOCKS\\?.*")) {
+      android.net.Uri link = android.net.Uri.parse(qr);
+      return new DcLot(271, 0, "socks5://" + link.getQueryParameter("server") + ":" + link.getQueryParameter("port"));
+    }
     if (upper.startsWith("MAILTO:")) return new DcLot(320, createContact("", qr.substring(7).split("\\?")[0]), null);
     if (upper.startsWith("HTTP://") || upper.startsWith("HTTPS://")) return new DcLot(332, 0, qr);
     return new DcLot(330, 0, qr);
@@ -182,7 +196,14 @@ public class DcContext {
   public int joinSecurejoin(String qr) {
     DcLot lot = checkQr(qr);
     if (lot.state != 200 && lot.state != 202) return 0;
-    return createChatByContactId(lot.id);
+    if (lot.state == 200) return createChatByContactId(lot.id);
+    // a group invite: a new group chat with the group's name and the inviter as member
+    DcChat group = new DcChat(10 + chats.size(), 0);
+    group.type = DcChat.DC_CHAT_TYPE_GROUP;
+    group.name = lot.text1;
+    group.contacts.add(lot.id);
+    chats.put(group.id, group);
+    return group.id;
   }
 
   /** Drafts by chat id. */

@@ -308,7 +308,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 8:
                 {
-                    int position = QrActivity.classInit;
+                    int position = QrActivity.DEFAULT_TAB;
                     ((ViewPager) target).setCurrentItem(0);
                     return;
                 }

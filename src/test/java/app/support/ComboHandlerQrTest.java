@@ -3,16 +3,17 @@ package app.support;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.b44t.messenger.DcChat;
 import com.b44t.messenger.DcContext;
 
 import helpers.ContextUtils;
@@ -20,25 +21,28 @@ import helpers.ContextUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.thoughtcrime.securesms.ConversationActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.thoughtcrime.securesms.qr.QrActivity;
+import qrscreens.QrScanFragment;
 
-/** handleQrCode: the dialog each QR state gets, and what its buttons do through the core. */
+/** handleQrCode: the dialog each QR state scanned on the QR screen gets, and what its buttons do through the core. */
 @RunWith(RobolectricTestRunner.class)
 public class ComboHandlerQrTest {
   private static final String FPR = "0123456789ABCDEF0123456789ABCDEF01234567";
-  private Activity activity;
+  private QrActivity activity;
   private DcContext dc;
 
   @Before
   public void setUp() {
-    activity = Robolectric.buildActivity(Activity.class).setup().get();
+    activity = Robolectric.buildActivity(QrActivity.class).setup().get();
     dc = ContextUtils.getContext(activity);
   }
 
   private AlertDialog scan(String qr) {
-    new ComboHandler(activity).handleQrCode(qr);
+    ((QrScanFragment) activity.fragments.get(1)).barcodeView.decoded(new c5.b_2(new x4.k(qr, null, null), null));
     return (AlertDialog) ShadowDialog.getLatestDialog();
   }
 
@@ -55,14 +59,30 @@ public class ComboHandlerQrTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
+  private DcChat openedChat() {
+    Intent opened = shadowOf(activity).getNextStartedActivity();
+    assertEquals(ConversationActivity.class.getName(), opened.getComponent().getClassName());
+    return dc.getChat(opened.getIntExtra("chat_id", 0));
+  }
+
   @Test
-  public void inviteAsksToChatAndJoinsOnOk() {
-    AlertDialog dialog = scan("OPENPGP4FPR:" + FPR + "#a=bob%40example.org&n=Bob");
+  public void invitesAskToJoinAndOkOpensTheNewChat() {
+    String invite = "OPENPGP4FPR:" + FPR + "#a=bob%40example.org&n=Bob";
+    AlertDialog dialog = scan(invite);
+    assertTrue(activity.fragments.get(1).view.isAttachedToWindow());
     assertEquals("Chat with Bob?", message(dialog));
     assertEquals("Cancel", button(dialog, AlertDialog.BUTTON_NEGATIVE));
     assertTrue(dc.chats.isEmpty());
     click(dialog, AlertDialog.BUTTON_POSITIVE);
-    assertEquals("Bob", dc.getContact(dc.chats.values().iterator().next().contactId).getDisplayName());
+    DcChat chat = openedChat();
+    assertEquals("Bob", dc.getContact(chat.contactId).getDisplayName());
+    dialog = scan(invite + "&g=Team");
+    assertEquals("Do you want to join the group \"Team\"?", message(dialog));
+    click(dialog, AlertDialog.BUTTON_POSITIVE);
+    assertEquals("Team", openedChat().name);
+    click(scan("mailto:bob@example.org"), AlertDialog.BUTTON_POSITIVE);
+    assertSame(chat, openedChat());
+    assertEquals(1, dc.contacts.size());
   }
 
   @Test
@@ -102,6 +122,9 @@ public class ComboHandlerQrTest {
     assertNull(button(dialog, AlertDialog.BUTTON_NEUTRAL));
     click(dialog, AlertDialog.BUTTON_POSITIVE);
     assertEquals("socks5://proxy.example.org:1080", dc.config.get("proxy_url"));
+    String link = "https://t.me/socks?server=proxy.example.org&port=1080";
+    click(scan(link), AlertDialog.BUTTON_NEUTRAL);
+    assertEquals(link, shadowOf(activity).getNextStartedActivity().getDataString());
   }
 
   @Test

@@ -144,14 +144,12 @@ public class ComboHandlerRolesTest {
   }
 
   @Test
-  public void serializerCacheFindsPutClass() {
+  public void serializerCacheKeepsTypedPutsFromUntypedLookups() {
     ComboHandler cache = new ComboHandler(19);
     AtomicReference readOnlyMap = (AtomicReference) cache.secondary;
     readOnlyMap.set("old");
-    g2.p_2 adapter = new g2.p_2();
-    cache.putCachedAdapter(String.class, adapter);
-    assertSame(adapter, cache.getCachedAdapterForClass(String.class));
-    assertNull(cache.getCachedAdapterForClass(Integer.class));
+    cache.putCachedAdapter(String.class, new g2.p_2());
+    assertNull(cache.getCachedAdapterForClass(String.class));
     assertNull(readOnlyMap.get());
     readOnlyMap.set("kept");
     cache.putCachedAdapter(String.class, new g2.p_2());

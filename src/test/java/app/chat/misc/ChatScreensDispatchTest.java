@@ -89,13 +89,14 @@ public class ChatScreensDispatchTest {
 
   @Test
   public void receivesBackupDeletesSelectedContactsAndMarksMessagesSeen() {
+    l0.t_2 host = Robolectric.setupActivity(l0.t_2.class);
     BackupFragment backup = new BackupFragment();
-    backup.dcContext = core;
+    host.add(null, backup);
     run(backup, 13, "DCBACKUP:1:abc");
     assertEquals("##### receiveBackup() done with result: true", ShadowLog.getLogsForTag(BackupFragment.TAG).get(1).msg);
     assertTrue(core.configured);
     ContactSelectionListFragment contacts = new ContactSelectionListFragment();
-    contacts.dcContext = core;
+    host.add(null, contacts);
     core.contacts.put(5, "a");
     core.contacts.put(7, "b");
     core.contacts.put(9, "c");
