@@ -12,12 +12,11 @@ public class DcChat {
 
   public static final int DC_CHAT_TYPE_GROUP = 120;
   public static final int DC_CHAT_TYPE_OUT_BROADCAST = 160;
-  /** Chat type (single 100 until set), name (of a group) and the member contact ids. */
+  /** Chat type (single 100 until set) and the member contact ids. */
   public int type = 100;
-  public String name;
   public final java.util.List<Integer> contacts = new java.util.ArrayList<>();
 
-  /** The chat's name (a one-to-one chat's is its contact's). */
+  /** The chat's name (a one-to-one chat's is its contact's, a group's is its own). */
   public String name;
 
   public String getName() {
