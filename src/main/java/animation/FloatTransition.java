@@ -16,9 +16,10 @@ public final class FloatTransition {
   public final boolean hasEndAction;
 
   /**
-   * startValue is ignored. currentValue stays 0 until the first frame writes it.
+   * currentValue holds startValue until the first frame writes it.
    */
   public FloatTransition(float startValue, float endValue, Runnable endAction) {
+    this.currentValue = startValue;
     this.endValue = endValue;
     this.endAction = endAction;
     this.hasEndAction = endAction != null;

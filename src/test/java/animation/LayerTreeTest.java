@@ -130,7 +130,8 @@ public class LayerTreeTest {
     assertTrue(midway > 1 && midway < 2 && frames > 1);
     idle(300);
     assertTrue(move.currentMatrix().isIdentity());
-    assertFalse(FloatTransition.create(1, 1, action).hasEndAction);
+    FloatTransition still = FloatTransition.create(1, 1, action);
+    assertTrue(!still.hasEndAction && still.currentValue == 1);
     FloatTransition fade = FloatTransition.create(0, 1, action);
     idle(16);
     idle(100);

@@ -359,20 +359,27 @@ public abstract class PlatformUtils implements q2.b_2 {
     for (int id : ids) {
       DcContext dcContext = ApplicationContext.accounts.getAccount(id);
       if (!dcContext.isChatmail()) {
-        break;
+        return true;
       }
     }
-    return true;
+    // Every account is a chatmail account: no prompt.
+    return false;
   }
 
   public static void askDozeDirectly(t_2 activity) {
     try {
       int[] accounts = ApplicationContext.accounts.getAll();
+      boolean allChatmail = true;
       for (int a : accounts) {
         DcContext dcContext = ApplicationContext.accounts.getAccount(a);
         if (!dcContext.isChatmail()) {
+          allChatmail = false;
           break;
         }
+      }
+      // Every account is a chatmail account: nothing to ask.
+      if (allChatmail) {
+        return;
       }
       if (Build.VERSION.SDK_INT >= 23) // Android 6+
       {

@@ -379,10 +379,10 @@ public final class DispatchRunnable implements Runnable {
                             // image.
                             File file = new File(cacheDir, "cropped");
                             try {
-                                FileOutputStream fileStream = new FileOutputStream(file);
-                                fileStream.write(bytes);
-                                fileStream.flush();
-                                fileStream.close();
+                                try (FileOutputStream fileStream = new FileOutputStream(file)) {
+                                    fileStream.write(bytes);
+                                    fileStream.flush();
+                                }
                                 uri = Uri.fromFile(file);
                             } catch (IOException e) {
                                 // On a write failure the activity is left open with no result set.

@@ -415,9 +415,11 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
         try {
             callingUid = Os.fstat(fD).st_uid;
         } catch (ErrnoException e) {
+            try { parcelFileDescriptor.close(); } catch (IOException ignored) { }
             throw new FileNotFoundException(e.getMessage());
         }
         if (callingUid == android.os.Process.myUid()) {
+            try { parcelFileDescriptor.close(); } catch (IOException ignored) { }
             throw new FileNotFoundException("File is owned by the application itself");
         }
         // A length of -1 makes the stream run to the end of the file.
@@ -425,6 +427,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
         try {
             return assetFileDescriptor.createInputStream();
         } catch (IOException io) {
+            try { assetFileDescriptor.close(); } catch (IOException ignored) { }
             throw new FileNotFoundException("Unable to create stream");
         }
     }

@@ -182,6 +182,9 @@ public class PlatformUtilsTest {
     assertFalse(PlatformUtils.shouldPromptDoze(ctx)); // two chats
     dc.createChatByContactId(22);
     assertTrue(PlatformUtils.shouldPromptDoze(ctx));
+    dc.chatmail = true;
+    assertFalse(PlatformUtils.shouldPromptDoze(ctx));
+    dc.chatmail = false;
     PowerManager pm = ctx.getSystemService(PowerManager.class);
     shadowOf(pm).setIgnoringBatteryOptimizations(ctx.getPackageName(), true);
     assertFalse(PlatformUtils.shouldPromptDoze(ctx));
@@ -207,6 +210,10 @@ public class PlatformUtilsTest {
   public void askDozeDirectlyShowsDialogOnce() {
     shadowOf(ctx).grantPermissions(Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
     t_2 activity = Robolectric.buildActivity(t_2.class).setup().get();
+    ApplicationContext.accounts.getAccount(1).chatmail = true;
+    PlatformUtils.askDozeDirectly(activity);
+    assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    ApplicationContext.accounts.getAccount(1).chatmail = false;
     PlatformUtils.askDozeDirectly(activity);
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
     assertEquals(ctx.getString(2131952458), shadowOf(dialog).getTitle().toString());
