@@ -66,6 +66,10 @@ import l0.G_2;
 
 import org.thoughtcrime.securesms.qr.BackupTransferActivity;
 
+import qrscreens.CheckedQrListener;
+import qrscreens.JoinChatListener;
+import qrscreens.ScannedTextListener;
+
 import util.DialogUtils;
 
 import w0.b0_2;
@@ -800,14 +804,14 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
             case 202:
                 String message = qr.getState() == 202 ? activity.getString(2131952585, qr.getText1()) : activity.getString(2131951721, contactName);
                 alertController.f = message;
-                builder.setPositiveButton(android.R.string.ok, new P6.d_2(this, activity, qrRaw, 1));
+                builder.setPositiveButton(android.R.string.ok, new JoinChatListener(this, activity, qrRaw, 1));
                 builder.setNegativeButton(android.R.string.cancel, null);
                 break;
             case 210:
             case 320:
                 String message2 = qr.getState() == 320 ? activity.getString(2131951721, contactName) : activity.getString(2131952603, contactName);
                 alertController.f = message2;
-                builder.setPositiveButton(2131952688, new Q6.g_2(this, qr, 1));
+                builder.setPositiveButton(2131952688, new CheckedQrListener(this, qr, 1));
                 builder.setNegativeButton(android.R.string.cancel, null);
                 break;
             case 220:
@@ -817,13 +821,13 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
             case 230:
                 alertController.f = activity.getString(2131952593) + "\n\n" + activity.getString(2131952589) + ":\n" + qr.getText1();
                 builder.setPositiveButton(android.R.string.ok, null);
-                builder.b(2131952238, new Q6.g_2(this, qr, 0));
+                builder.b(2131952238, new CheckedQrListener(this, qr, 0));
                 break;
             case 250:
             case 520:
                 String deviceName = qr.getText1();
                 alertController.f = activity.getString(qr.getState() == 250 ? 2131952581 : 2131952584, deviceName);
-                Q6.f_2 posListener = new Q6.f_2(this, qrRaw, 0);
+                ScannedTextListener posListener = new ScannedTextListener(this, qrRaw, 0);
                 builder.setPositiveButton(2131952398, posListener);
                 builder.setNegativeButton(2131951775, null);
                 alertController.m = false;
@@ -833,7 +837,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
             case 252:
                 builder.c(2131952352);
                 alertController.f = activity.getString(2131952351) + "\n\n" + activity.getString(2131952353);
-                Q6.f_2 posListener2 = new Q6.f_2(this, qrRaw, 2);
+                ScannedTextListener posListener2 = new ScannedTextListener(this, qrRaw, 2);
                 builder.setPositiveButton(2131952425, posListener2);
                 builder.setNegativeButton(2131951775, null);
                 alertController.m = false;
@@ -849,7 +853,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
             case 260:
                 String name = qr.getText1();
                 alertController.f = activity.getString(2131952755, name);
-                Q6.f_2 posListener3 = new Q6.f_2(this, qrRaw, 5);
+                ScannedTextListener posListener3 = new ScannedTextListener(this, qrRaw, 5);
                 builder.setPositiveButton(2131952398, posListener3);
                 builder.setNegativeButton(2131951775, null);
                 alertController.m = false;
@@ -857,12 +861,12 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
             case 271:
                 builder.c(2131952572);
                 alertController.f = activity.getString(2131952573, qr.getText1());
-                Q6.f_2 callback = new Q6.f_2(this, qrRaw, 3);
+                ScannedTextListener callback = new ScannedTextListener(this, qrRaw, 3);
                 builder.setPositiveButton(2131952572, callback);
                 // The extra button appears only for raw text starting with http in any letter
                 // case.
                 if (qrRaw.toLowerCase().startsWith("http")) {
-                    Q6.f_2 posListener4 = new Q6.f_2(this, qrRaw, 4);
+                    ScannedTextListener posListener4 = new ScannedTextListener(this, qrRaw, 4);
                     builder.b(2131952405, posListener4);
                 }
                 builder.setNegativeButton(2131951775, null);
@@ -871,10 +875,10 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
             case 332:
                 String text = qr.getText1();
                 alertController.f = String.format(activity.getString(2131952587), text);
-                Q6.f_2 posOpen = new Q6.f_2(this, text, 8);
+                ScannedTextListener posOpen = new ScannedTextListener(this, text, 8);
                 builder.setPositiveButton(2131952405, posOpen);
                 builder.setNegativeButton(android.R.string.cancel, null);
-                Q6.f_2 neuShowQr = new Q6.f_2(this, text, 9);
+                ScannedTextListener neuShowQr = new ScannedTextListener(this, text, 9);
                 builder.b(2131952238, neuShowQr);
                 break;
             // builder.d() already shows the dialog and the neutral button is styled afterwards, so
@@ -884,7 +888,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
                 String errorText = qr.getState() == 500 ? activity.getString(2131952775) : activity.getString(2131952776, qr.getText1());
                 builder.c(2131952600);
                 alertController.f = errorText;
-                builder.b(2131952620, new Q6.f_2(this, qrRaw, 6));
+                builder.b(2131952620, new ScannedTextListener(this, qrRaw, 6));
                 builder.setPositiveButton(2131952398, null);
                 DialogUtils.styleButton(builder.d(), -3);
                 return;
@@ -892,7 +896,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
             case 512:
                 builder.c(2131952600);
                 alertController.f = activity.getString(2131952623);
-                Q6.f_2 listener = new Q6.f_2(this, qrRaw, 7);
+                ScannedTextListener listener = new ScannedTextListener(this, qrRaw, 7);
                 builder.b(2131952622, listener);
                 builder.setPositiveButton(2131952398, null);
                 break;
@@ -909,7 +913,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
                 }
                 alertController.f = fallbackMessage;
                 builder.setPositiveButton(android.R.string.ok, null);
-                Q6.f_2 neuShowQr2 = new Q6.f_2(this, shownText, 1);
+                ScannedTextListener neuShowQr2 = new ScannedTextListener(this, shownText, 1);
                 builder.b(2131952238, neuShowQr2);
                 break;
         }

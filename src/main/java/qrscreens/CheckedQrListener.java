@@ -1,4 +1,4 @@
-package Q6;
+package qrscreens;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -14,12 +14,12 @@ import org.thoughtcrime.securesms.ConversationActivity;
 import util.DialogUtils;
 
 /** The QR dialog's button listeners that act on the checked code: 0 copies its text, 1 starts the chat and opens it. */
-public final class g_2 implements DialogInterface.OnClickListener {
+public final class CheckedQrListener implements DialogInterface.OnClickListener {
   public final ComboHandler a;
   public final DcLot b;
   public final int c;
 
-  public g_2(ComboHandler handler, DcLot qr, int kind) {
+  public CheckedQrListener(ComboHandler handler, DcLot qr, int kind) {
     this.a = handler;
     this.b = qr;
     this.c = kind;

@@ -1,4 +1,4 @@
-package P6;
+package qrscreens;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -11,12 +11,12 @@ import com.b44t.messenger.DcContext;
 import org.thoughtcrime.securesms.ConversationActivity;
 
 /** The QR dialog's button listener that joins the contact or group of an invite code and opens its chat. */
-public final class d_2 implements DialogInterface.OnClickListener {
+public final class JoinChatListener implements DialogInterface.OnClickListener {
   public final ComboHandler a;
   public final Activity b;
   public final String c;
 
-  public d_2(ComboHandler handler, Activity activity, String qr, int kind) {
+  public JoinChatListener(ComboHandler handler, Activity activity, String qr, int kind) {
     this.a = handler;
     this.b = activity;
     this.c = qr;

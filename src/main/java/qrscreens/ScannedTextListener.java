@@ -1,4 +1,4 @@
-package Q6;
+package qrscreens;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -12,12 +12,12 @@ import com.b44t.messenger.DcContext;
 import util.DialogUtils;
 
 /** The QR dialog's button listeners that act on the scanned text; kind selects the button. */
-public final class f_2 implements DialogInterface.OnClickListener {
+public final class ScannedTextListener implements DialogInterface.OnClickListener {
   public final ComboHandler a;
   public final String b;
   public final int c;
 
-  public f_2(ComboHandler handler, String text, int kind) {
+  public ScannedTextListener(ComboHandler handler, String text, int kind) {
     this.a = handler;
     this.b = text;
     this.c = kind;
