@@ -12,19 +12,19 @@ import org.thoughtcrime.securesms.ConversationActivity;
 
 /** The QR dialog's button listener that joins the contact or group of an invite code and opens its chat. */
 public final class JoinChatListener implements DialogInterface.OnClickListener {
-  public final ComboHandler a;
-  public final Activity b;
-  public final String c;
+  public final ComboHandler handler;
+  public final Activity activity;
+  public final String qr;
 
   public JoinChatListener(ComboHandler handler, Activity activity, String qr, int kind) {
-    this.a = handler;
-    this.b = activity;
-    this.c = qr;
+    this.handler = handler;
+    this.activity = activity;
+    this.qr = qr;
   }
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    int chatId = ((DcContext) a.secondary).joinSecurejoin(c);
-    b.startActivity(new Intent(b, ConversationActivity.class).putExtra("chat_id", chatId));
+    int chatId = ((DcContext) handler.secondary).joinSecurejoin(qr);
+    activity.startActivity(new Intent(activity, ConversationActivity.class).putExtra("chat_id", chatId));
   }
 }
