@@ -86,9 +86,9 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
     public Object primary;
     public Object secondary;
 
-    public ComboHandler(int i) {
-        this.kind = i;
-        switch (i) {
+    public ComboHandler(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 19:
                 this.primary = new HashMap(64);
                 this.secondary = new AtomicReference();
@@ -174,19 +174,19 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
         }
     }
 
-    public ComboHandler(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.primary = obj;
-        this.secondary = obj2;
+    public ComboHandler(Object primary, int kind, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /**
-     * The argument order is the reverse of the fields: obj goes to secondary and obj2 to primary.
+     * The argument order is the reverse of the fields: secondary comes before primary.
      */
-    public ComboHandler(Object obj, Object obj2, int i, boolean z) {
-        this.kind = i;
-        this.secondary = obj;
-        this.primary = obj2;
+    public ComboHandler(Object secondary, Object primary, int kind, boolean unused) {
+        this.kind = kind;
+        this.secondary = secondary;
+        this.primary = primary;
     }
 
     /**
@@ -274,8 +274,8 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
         ((c5.a_2) this.primary).c(result);
     }
 
-    public ComboHandler(int i, boolean z) {
-        this.kind = i;
+    public ComboHandler(int kind, boolean unused) {
+        this.kind = kind;
     }
 
     public ComboHandler(int i, String text, ArrayList entries, byte[] data) {
@@ -302,9 +302,9 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
      * kind 22 keeps the context and a cache directory name. Any other kind keeps a ContentResolver
      * and the authority holder used by openUriStream.
      */
-    public ComboHandler(Context context, int i) {
-        this.kind = i;
-        switch (i) {
+    public ComboHandler(Context context, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 22:
                 this.primary = context;
                 this.secondary = "image_manager_disk_cache";
@@ -441,11 +441,11 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
      * monitor.
      */
     public g2.p_2 getCachedAdapter(g2.h_2 typeKey) {
-        g2.p_2 obj;
+        g2.p_2 adapter;
         synchronized (this) {
-            obj = (g2.p_2) ((HashMap) this.primary).get(new B_2(typeKey, false));
+            adapter = (g2.p_2) ((HashMap) this.primary).get(new B_2(typeKey, false));
         }
-        return obj;
+        return adapter;
     }
 
     public g2.p_2 getCachedAdapterForClass(Class cls) {
