@@ -802,15 +802,13 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
         switch (qr.getState()) {
             case 200:
             case 202:
-                String message = qr.getState() == 202 ? activity.getString(2131952585, qr.getText1()) : activity.getString(2131951721, contactName);
-                alertController.f = message;
+                alertController.f = qr.getState() == 202 ? activity.getString(2131952585, qr.getText1()) : activity.getString(2131951721, contactName);
                 builder.setPositiveButton(android.R.string.ok, new JoinChatListener(this, activity, qrRaw, 1));
                 builder.setNegativeButton(android.R.string.cancel, null);
                 break;
             case 210:
             case 320:
-                String message2 = qr.getState() == 320 ? activity.getString(2131951721, contactName) : activity.getString(2131952603, contactName);
-                alertController.f = message2;
+                alertController.f = qr.getState() == 320 ? activity.getString(2131951721, contactName) : activity.getString(2131952603, contactName);
                 builder.setPositiveButton(2131952688, new CheckedQrListener(this, qr, 1));
                 builder.setNegativeButton(android.R.string.cancel, null);
                 break;
@@ -827,8 +825,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
             case 520:
                 String deviceName = qr.getText1();
                 alertController.f = activity.getString(qr.getState() == 250 ? 2131952581 : 2131952584, deviceName);
-                ScannedTextListener posListener = new ScannedTextListener(this, qrRaw, 0);
-                builder.setPositiveButton(2131952398, posListener);
+                builder.setPositiveButton(2131952398, new ScannedTextListener(this, qrRaw, 0));
                 builder.setNegativeButton(2131951775, null);
                 alertController.m = false;
                 break;
@@ -837,8 +834,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
             case 252:
                 builder.c(2131952352);
                 alertController.f = activity.getString(2131952351) + "\n\n" + activity.getString(2131952353);
-                ScannedTextListener posListener2 = new ScannedTextListener(this, qrRaw, 2);
-                builder.setPositiveButton(2131952425, posListener2);
+                builder.setPositiveButton(2131952425, new ScannedTextListener(this, qrRaw, 2));
                 builder.setNegativeButton(2131951775, null);
                 alertController.m = false;
                 j.k dialog = builder.create();
@@ -853,21 +849,18 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
             case 260:
                 String name = qr.getText1();
                 alertController.f = activity.getString(2131952755, name);
-                ScannedTextListener posListener3 = new ScannedTextListener(this, qrRaw, 5);
-                builder.setPositiveButton(2131952398, posListener3);
+                builder.setPositiveButton(2131952398, new ScannedTextListener(this, qrRaw, 5));
                 builder.setNegativeButton(2131951775, null);
                 alertController.m = false;
                 break;
             case 271:
                 builder.c(2131952572);
                 alertController.f = activity.getString(2131952573, qr.getText1());
-                ScannedTextListener callback = new ScannedTextListener(this, qrRaw, 3);
-                builder.setPositiveButton(2131952572, callback);
+                builder.setPositiveButton(2131952572, new ScannedTextListener(this, qrRaw, 3));
                 // The extra button appears only for raw text starting with http in any letter
                 // case.
                 if (qrRaw.toLowerCase().startsWith("http")) {
-                    ScannedTextListener posListener4 = new ScannedTextListener(this, qrRaw, 4);
-                    builder.b(2131952405, posListener4);
+                    builder.b(2131952405, new ScannedTextListener(this, qrRaw, 4));
                 }
                 builder.setNegativeButton(2131951775, null);
                 alertController.m = false;
@@ -875,11 +868,9 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
             case 332:
                 String text = qr.getText1();
                 alertController.f = String.format(activity.getString(2131952587), text);
-                ScannedTextListener posOpen = new ScannedTextListener(this, text, 8);
-                builder.setPositiveButton(2131952405, posOpen);
+                builder.setPositiveButton(2131952405, new ScannedTextListener(this, text, 8));
                 builder.setNegativeButton(android.R.string.cancel, null);
-                ScannedTextListener neuShowQr = new ScannedTextListener(this, text, 9);
-                builder.b(2131952238, neuShowQr);
+                builder.b(2131952238, new ScannedTextListener(this, text, 9));
                 break;
             // builder.d() already shows the dialog and the neutral button is styled afterwards, so
             // this case returns early.
@@ -896,8 +887,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
             case 512:
                 builder.c(2131952600);
                 alertController.f = activity.getString(2131952623);
-                ScannedTextListener listener = new ScannedTextListener(this, qrRaw, 7);
-                builder.b(2131952622, listener);
+                builder.b(2131952622, new ScannedTextListener(this, qrRaw, 7));
                 builder.setPositiveButton(2131952398, null);
                 break;
             default:
@@ -913,8 +903,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
                 }
                 alertController.f = fallbackMessage;
                 builder.setPositiveButton(android.R.string.ok, null);
-                ScannedTextListener neuShowQr2 = new ScannedTextListener(this, shownText, 1);
-                builder.b(2131952238, neuShowQr2);
+                builder.b(2131952238, new ScannedTextListener(this, shownText, 1));
                 break;
         }
         builder.create().show();
