@@ -14,6 +14,7 @@ import T1.H0_2;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.graphics.Rect;
@@ -25,6 +26,7 @@ import android.system.ErrnoException;
 import android.system.Os;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -129,8 +131,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
     }
 
     public static void showToast(Activity activity) {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, activity.getString(2131951876), 0).show();
+        Toast.makeText(activity, activity.getString(2131951876), Toast.LENGTH_SHORT).show();
     }
 
     public ComboHandler(ViewStub stub) {
@@ -881,7 +882,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
                 alertController.f = errorText;
                 builder.b(2131952620, new ScannedTextListener(this, qrRaw, 6));
                 builder.setPositiveButton(2131952398, null);
-                DialogUtils.styleButton(builder.d(), -3);
+                DialogUtils.styleButton(builder.d(), DialogInterface.BUTTON_NEUTRAL);
                 return;
             case 510:
             case 512:
@@ -922,7 +923,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
         }
         ((d2.a_2) this.secondary).getClass();
         w_2 span = new w_2(rasterizer);
-        ((g0.y_2) this.primary).setSpan(span, start, end, 33);
+        ((g0.y_2) this.primary).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
