@@ -399,8 +399,7 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
             // The authority set is loaded once, under the holder's lock, by the first caller;
             // later calls reuse it.
             synchronized (authorityHolder) {
-                HashSet hashSet = (HashSet) authorityHolder.authorities;
-                if (hashSet == null) {
+                if (authorityHolder.authorities == null) {
                     authorityHolder.authorities = authorityHolder.loadAuthorities();
                 }
                 if (((HashSet) authorityHolder.authorities).contains(authority)) {
@@ -782,10 +781,10 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
                 if (row != null) {
                     // Exactly nine entries of w are printed, whenever primary is set.
                     for (int i = 0; i < 9; i++) {
-                        text = y.e_2.b(text).append(((y.f_2) this.primary).w[i]).append(" ").toString();
+                        text = y.e_2.b(text).append(row.w[i]).append(" ").toString();
                     }
                 }
-                return y.e_2.c(text, "] ").append((y.f_2) this.primary).toString();
+                return y.e_2.c(text, "] ").append(row).toString();
             }
             default:
                 return super.toString();
