@@ -415,14 +415,14 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
         }
         ParcelFileDescriptor parcelFileDescriptor = ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
         FileDescriptor fD = parcelFileDescriptor.getFileDescriptor();
-        int callingUid = -1;
+        int ownerUid = -1;
         try {
-            callingUid = Os.fstat(fD).st_uid;
+            ownerUid = Os.fstat(fD).st_uid;
         } catch (ErrnoException e) {
             try { parcelFileDescriptor.close(); } catch (IOException ignored) { }
             throw new FileNotFoundException(e.getMessage());
         }
-        if (callingUid == android.os.Process.myUid()) {
+        if (ownerUid == android.os.Process.myUid()) {
             try { parcelFileDescriptor.close(); } catch (IOException ignored) { }
             throw new FileNotFoundException("File is owned by the application itself");
         }
