@@ -414,10 +414,10 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
             return ((ContentResolver) this.primary).openInputStream(uri);
         }
         ParcelFileDescriptor parcelFileDescriptor = ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
-        FileDescriptor fD = parcelFileDescriptor.getFileDescriptor();
+        FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
         int ownerUid = -1;
         try {
-            ownerUid = Os.fstat(fD).st_uid;
+            ownerUid = Os.fstat(fileDescriptor).st_uid;
         } catch (ErrnoException e) {
             try { parcelFileDescriptor.close(); } catch (IOException ignored) { }
             throw new FileNotFoundException(e.getMessage());
