@@ -55,6 +55,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.Surface;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.emoji2.emojipicker.EmojiPickerView;
@@ -354,7 +355,7 @@ public final class DispatchRunnable implements Runnable {
                 TextView textView = (TextView) this.payload;
                 int transferInit = BackupTransferActivity.classInit;
                 try {
-                    WifiManager wifiManager = (WifiManager) activity.getApplicationContext().getSystemService("wifi");
+                    WifiManager wifiManager = (WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                     // The SSID is appended only when Wi-Fi is on and the platform reports a real
                     // name rather than its "<unknown ssid>" placeholder. The text update is posted
                     // as case 15 through DialogUtils.runOnMain. Any exception, including a null
@@ -455,7 +456,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 Intent intent = new Intent("com.google.zxing.client.android.SCAN");
-                intent.addFlags(524288);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
                 x4.k barcodeResult = scanResult.a;
                 intent.putExtra("SCAN_RESULT", barcodeResult.a);
                 intent.putExtra("SCAN_RESULT_FORMAT", barcodeResult.d.toString());
@@ -494,8 +495,7 @@ public final class DispatchRunnable implements Runnable {
                 if (imagePath != null) {
                     intent.putExtra("SCAN_RESULT_IMAGE_PATH", imagePath);
                 }
-                // -1 is Activity.RESULT_OK.
-                captureActivity.setResult(-1, intent);
+                captureActivity.setResult(Activity.RESULT_OK, intent);
                 captureManager.a();
                 return;
             case 21:
@@ -542,7 +542,7 @@ public final class DispatchRunnable implements Runnable {
                         if (displayed instanceof Spanned) {
                             Spanned spanned = (Spanned) displayed;
                             int width = canvas.getWidth();
-                            Layout layout = Build.VERSION.SDK_INT >= 23 ? e0.F_2.a(spanned, emojiView.b, width) : new StaticLayout(spanned, emojiView.b, width, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
+                            Layout layout = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? e0.F_2.a(spanned, emojiView.b, width) : new StaticLayout(spanned, emojiView.b, width, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
                             layout.draw(canvas);
                         } else {
                             float measureText = emojiView.b.measureText(displayed, 0, displayed.length());
@@ -595,20 +595,20 @@ public final class DispatchRunnable implements Runnable {
                 DcChatlist dcChatlist = (DcChatlist) this.payload;
                 if (dcChatlist.getCnt() > 0 || !TextUtils.isEmpty("")) {
                     if (dcChatlist.getCnt() <= 0 && !TextUtils.isEmpty("")) {
-                        chatListFragment.list.setVisibility(4);
-                        chatListFragment.emptyState.setVisibility(8);
-                        chatListFragment.emptySearch.setVisibility(0);
+                        chatListFragment.list.setVisibility(View.INVISIBLE);
+                        chatListFragment.emptyState.setVisibility(View.GONE);
+                        chatListFragment.emptySearch.setVisibility(View.VISIBLE);
                         chatListFragment.emptySearch.setText(chatListFragment.z(2131952639, ""));
                     } else {
-                        chatListFragment.list.setVisibility(0);
-                        chatListFragment.emptyState.setVisibility(8);
-                        chatListFragment.emptySearch.setVisibility(4);
+                        chatListFragment.list.setVisibility(View.VISIBLE);
+                        chatListFragment.emptyState.setVisibility(View.GONE);
+                        chatListFragment.emptySearch.setVisibility(View.INVISIBLE);
                         chatListFragment.fab.pulsing = false;
                     }
                 } else {
-                    chatListFragment.list.setVisibility(4);
-                    chatListFragment.emptyState.setVisibility(0);
-                    chatListFragment.emptySearch.setVisibility(4);
+                    chatListFragment.list.setVisibility(View.INVISIBLE);
+                    chatListFragment.emptyState.setVisibility(View.VISIBLE);
+                    chatListFragment.emptySearch.setVisibility(View.INVISIBLE);
                     PulsingFloatingActionButton pulsingFloatingActionButton = chatListFragment.fab;
                     // The pulse starts only when it is not already running, so repeated empty
                     // lists do not restart it.
