@@ -342,7 +342,6 @@ public final class DispatchRunnable implements Runnable {
                 ((ComboHandler) sessionCallback.c).stopWork(token, 3);
                 return;
             case 13:
-                String tag = BackupFragment.TAG;
                 BackupFragment backupFragment = (BackupFragment) this.target;
                 backupFragment.getClass();
                 String logTag = BackupFragment.TAG;
@@ -378,7 +377,7 @@ public final class DispatchRunnable implements Runnable {
                 int transferInit2 = BackupTransferActivity.classInit;
                 TextView statusView = (TextView) this.target;
                 // For example, "Ready" with SSID "HomeNet" becomes "Ready (HomeNet)".
-                statusView.setText(((Object) statusView.getText()) + " (" + ((String) this.payload) + ")");
+                statusView.setText(statusView.getText() + " (" + ((String) this.payload) + ")");
                 return;
             case 16:
                 int qrInit = QrActivity.classInit;
@@ -429,7 +428,7 @@ public final class DispatchRunnable implements Runnable {
                     D4.c_2 yuvPlane = previewFrame.a;
                     int frameWidth = yuvPlane.a;
                     int frameHeight = yuvPlane.b;
-                    YuvImage yuvImage = new YuvImage(yuvPlane.c, previewFrame.b, frameWidth, frameHeight, (int[]) null);
+                    YuvImage yuvImage = new YuvImage(yuvPlane.c, previewFrame.b, frameWidth, frameHeight, null);
                     ByteArrayOutputStream jpegStream = new ByteArrayOutputStream();
                     yuvImage.compressToJpeg(new Rect(0, 0, frameWidth, frameHeight), 90, jpegStream);
                     byte[] jpegBytes = jpegStream.toByteArray();
@@ -618,7 +617,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 ChatListAdapter chatListAdapter = (ChatListAdapter) chatListFragment.list.getAdapter();
-                Context context2 = (Context) chatListAdapter.contextRef.get();
+                Context context2 = chatListAdapter.contextRef.get();
                 // The adapter takes the new chat list only while its context reference is still
                 // set. Otherwise the list data is left unchanged.
                 if (context2 != null) {
@@ -633,7 +632,7 @@ public final class DispatchRunnable implements Runnable {
                 String html = (String) this.payload;
                 int fullMsgInit = FullMsgActivity.classInit;
                 try {
-                    ((FullMsgActivity) reference.get()).webView.loadDataWithBaseURL("file://index.html", html, "text/html", (String) null, (String) null);
+                    ((FullMsgActivity) reference.get()).webView.loadDataWithBaseURL("file://index.html", html, "text/html", null, null);
                     return;
                 } catch (Exception loadError) {
                     loadError.printStackTrace();
@@ -678,7 +677,7 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         progressDialog2.dismiss();
                     } catch (IllegalArgumentException dismissError) {
-                        Log.w("InstantOnboardingActivity", (Throwable) dismissError);
+                        Log.w("InstantOnboardingActivity", dismissError);
                     }
                 }
                 WelcomeActivity.showError(instantOnboardingActivity2, message);
