@@ -503,26 +503,26 @@ public final class DispatchRunnable implements Runnable {
                 E5.h_2.e(emojiView, "this$0");
                 // In this case the text is the target and the view is the payload, the reverse of
                 // the other cases. Null text only clears the bitmap.
-                CharSequence charSequence = (CharSequence) this.target;
+                CharSequence emoji = (CharSequence) this.target;
                 Bitmap bitmap = emojiView.c;
-                if (charSequence == null) {
+                if (emoji == null) {
                     bitmap.eraseColor(0);
                 } else {
                     // The bitmap is redrawn only if the view still holds this same text, so a late
                     // request for other text leaves the current drawing alone. The view is
                     // invalidated either way.
-                    if (charSequence.equals(emojiView.s)) {
+                    if (emoji.equals(emojiView.s)) {
                         CharSequence displayed;
                         if (EmojiPickerView.A) {
                             g0.k emojiCompat = g0.k.a();
                             emojiCompat.getClass();
                             // If emoji processing returns null, the plain text is drawn instead.
-                            displayed = emojiCompat.f(charSequence, 0, charSequence.length());
+                            displayed = emojiCompat.f(emoji, 0, emoji.length());
                             if (displayed == null) {
-                                displayed = charSequence;
+                                displayed = emoji;
                             }
                         } else {
-                            displayed = charSequence;
+                            displayed = emoji;
                         }
                         // The variant indicator is drawn only for emojis that have variants in the bundled list
                         if (emojiView.a) {
@@ -530,7 +530,7 @@ public final class DispatchRunnable implements Runnable {
                             if (variants == null) {
                                 throw new IllegalStateException("BundledEmojiListLoader.load is not called or complete");
                             }
-                            if (!variants.containsKey(charSequence)) {
+                            if (!variants.containsKey(emoji)) {
                                 flag = false;
                             }
                         } else {
@@ -552,18 +552,18 @@ public final class DispatchRunnable implements Runnable {
                         if (flag) {
                             Drawable drawable = emojiView.getContext().getDrawable(2131231380);
                             if (drawable != null) {
-                                int width2 = canvas.getWidth();
+                                int canvasWidth = canvas.getWidth();
                                 int height = canvas.getHeight();
-                                int dimensionPixelSize = emojiView.getContext().getResources().getDimensionPixelSize(2131166093);
-                                int dimensionPixelSize2 = emojiView.getContext().getResources().getDimensionPixelSize(2131166092);
+                                int indicatorWidth = emojiView.getContext().getResources().getDimensionPixelSize(2131166093);
+                                int indicatorHeight = emojiView.getContext().getResources().getDimensionPixelSize(2131166092);
                                 // The indicator sits in the bottom-right corner and is sized by
                                 // the two dimension resources.
-                                drawable.setBounds(new Rect(width2 - dimensionPixelSize, height - dimensionPixelSize2, width2, height));
+                                drawable.setBounds(new Rect(canvasWidth - indicatorWidth, height - indicatorHeight, canvasWidth, height));
                             }
                             E5.h_2.b(drawable);
                             drawable.draw(canvas);
                         }
-                        emojiView.setContentDescription(charSequence);
+                        emojiView.setContentDescription(emoji);
                     }
                     emojiView.invalidate();
                 }
@@ -579,10 +579,10 @@ public final class DispatchRunnable implements Runnable {
             case 23:
                 ContactSelectionListFragment contactSelectionListFragment = (ContactSelectionListFragment) this.target;
                 contactSelectionListFragment.getClass();
-                SparseIntArray sparseIntArray = (SparseIntArray) this.payload;
-                for (int contactIndex = 0; contactIndex < sparseIntArray.size(); contactIndex++) {
+                SparseIntArray contactIds = (SparseIntArray) this.payload;
+                for (int contactIndex = 0; contactIndex < contactIds.size(); contactIndex++) {
                     // Contact ids are read from the array's values, and the keys are ignored.
-                    contactSelectionListFragment.dcContext.deleteContact(sparseIntArray.valueAt(contactIndex));
+                    contactSelectionListFragment.dcContext.deleteContact(contactIds.valueAt(contactIndex));
                 }
                 return;
             case 24:
@@ -617,12 +617,12 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 ChatListAdapter chatListAdapter = (ChatListAdapter) chatListFragment.list.getAdapter();
-                Context context2 = chatListAdapter.contextRef.get();
+                Context adapterContext = chatListAdapter.contextRef.get();
                 // The adapter takes the new chat list only while its context reference is still
                 // set. Otherwise the list data is left unchanged.
-                if (context2 != null) {
+                if (adapterContext != null) {
                     chatListAdapter.chatlist = dcChatlist;
-                    chatListAdapter.dcContext = ContextUtils.getContext(context2);
+                    chatListAdapter.dcContext = ContextUtils.getContext(adapterContext);
                     chatListAdapter.g();
                     return;
                 }
