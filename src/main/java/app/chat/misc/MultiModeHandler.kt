@@ -182,7 +182,7 @@ class MultiModeHandler :
                 val color = this.extra
                 window.statusBarColor = color
                 fragment.actionMode = null
-                fragment.floatingView.visibility = 8
+                fragment.floatingView.visibility = View.GONE
             }
 
             12 -> {
@@ -302,7 +302,7 @@ class MultiModeHandler :
         when (this.kind) {
             11 -> {
                 val fragment = (this.payload as ChatListHolder)
-                fragment.floatingView.visibility = 8
+                fragment.floatingView.visibility = View.GONE
                 val itemId = item.getItemId()
                 if (itemId == 2131362321) {
                     val set = fragment.getListAdapter().getSelectedItems()
@@ -353,7 +353,7 @@ class MultiModeHandler :
                         DialogUtils.copyToClipboard(fragment.s(), builder.toString())
                         Toast.makeText(
                             fragment.s(), fragment.s().getResources()
-                                .getString(2131951834), 1
+                                .getString(2131951834), Toast.LENGTH_LONG
                         ).show()
                     }
                 } else {
@@ -371,7 +371,7 @@ class MultiModeHandler :
                         ContextUtils.shareMessage(
                             MessageSelection.first(fragment.getListAdapter().getSelectedItems()).getId(),
                             context,
-                            "android.intent.action.SEND"
+                            Intent.ACTION_SEND
                         )
                         return true
                     }
@@ -474,7 +474,7 @@ class MultiModeHandler :
                             val intent =
                                 Intent(fragment.s(), ConversationActivity::class.java)
                             intent.putExtra("chat_id", chatId)
-                            intent.setFlags(67108864)
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             fragment.s().startActivity(intent)
                             return true
                         }
@@ -527,7 +527,7 @@ class MultiModeHandler :
                     ContextUtils.shareMessage(
                         message.getId(),
                         context,
-                        "android.intent.action.SEND"
+                        Intent.ACTION_SEND
                     )
                     return true
                 } else if (itemId == 2131362315) {
@@ -599,7 +599,7 @@ class MultiModeHandler :
                     ContextUtils.shareMessage(
                         message.getId(),
                         context,
-                        "android.intent.action.SEND"
+                        Intent.ACTION_SEND
                     )
                     return true
                 } else if (itemId == 2131362633) {
@@ -666,7 +666,7 @@ class MultiModeHandler :
                     dialogBuilder.a.f = message
                     DialogUtils.styleButton(
                         dialogBuilder.d(),
-                        -1
+                        DialogInterface.BUTTON_POSITIVE
                     )
                     return true
 
