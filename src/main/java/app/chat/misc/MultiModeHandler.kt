@@ -179,8 +179,7 @@ class MultiModeHandler :
                 fragment.list.getAdapter().g()
                 val window = fragment.s().getWindow()
                 // Restores the color that m() saved in extra.
-                val color = this.extra
-                window.statusBarColor = color
+                window.statusBarColor = this.extra
                 fragment.actionMode = null
                 fragment.floatingView.visibility = View.GONE
             }
@@ -192,8 +191,7 @@ class MultiModeHandler :
                 adapter.selectedItems.clear()
                 adapter.g()
                 val window = fragment.s().getWindow()
-                val color = this.extra
-                window.statusBarColor = color
+                window.statusBarColor = this.extra
             }
 
             13 -> {
@@ -203,8 +201,7 @@ class MultiModeHandler :
                 adapter.selectedItems.clear()
                 adapter.g()
                 val window = fragment.s().getWindow()
-                val color = this.extra
-                window.statusBarColor = color
+                window.statusBarColor = this.extra
             }
 
             else -> {
@@ -214,8 +211,7 @@ class MultiModeHandler :
                 adapter.selectedIds.clear()
                 adapter.g()
                 val window = fragment.i0().getWindow()
-                val color = this.extra
-                window.statusBarColor = color
+                window.statusBarColor = this.extra
             }
         }
     }
