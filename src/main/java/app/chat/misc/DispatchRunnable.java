@@ -55,6 +55,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.Surface;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.emoji2.emojipicker.EmojiPickerView;
@@ -341,7 +342,6 @@ public final class DispatchRunnable implements Runnable {
                 ((ComboHandler) sessionCallback.c).stopWork(token, 3);
                 return;
             case 13:
-                String tag = BackupFragment.TAG;
                 BackupFragment backupFragment = (BackupFragment) this.target;
                 backupFragment.getClass();
                 String logTag = BackupFragment.TAG;
@@ -354,7 +354,7 @@ public final class DispatchRunnable implements Runnable {
                 TextView textView = (TextView) this.payload;
                 int transferInit = BackupTransferActivity.classInit;
                 try {
-                    WifiManager wifiManager = (WifiManager) activity.getApplicationContext().getSystemService("wifi");
+                    WifiManager wifiManager = (WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                     // The SSID is appended only when Wi-Fi is on and the platform reports a real
                     // name rather than its "<unknown ssid>" placeholder. The text update is posted
                     // as case 15 through DialogUtils.runOnMain. Any exception, including a null
@@ -377,7 +377,7 @@ public final class DispatchRunnable implements Runnable {
                 int transferInit2 = BackupTransferActivity.classInit;
                 TextView statusView = (TextView) this.target;
                 // For example, "Ready" with SSID "HomeNet" becomes "Ready (HomeNet)".
-                statusView.setText(((Object) statusView.getText()) + " (" + ((String) this.payload) + ")");
+                statusView.setText(statusView.getText() + " (" + ((String) this.payload) + ")");
                 return;
             case 16:
                 int qrInit = QrActivity.classInit;
@@ -428,7 +428,7 @@ public final class DispatchRunnable implements Runnable {
                     D4.c_2 yuvPlane = previewFrame.a;
                     int frameWidth = yuvPlane.a;
                     int frameHeight = yuvPlane.b;
-                    YuvImage yuvImage = new YuvImage(yuvPlane.c, previewFrame.b, frameWidth, frameHeight, (int[]) null);
+                    YuvImage yuvImage = new YuvImage(yuvPlane.c, previewFrame.b, frameWidth, frameHeight, null);
                     ByteArrayOutputStream jpegStream = new ByteArrayOutputStream();
                     yuvImage.compressToJpeg(new Rect(0, 0, frameWidth, frameHeight), 90, jpegStream);
                     byte[] jpegBytes = jpegStream.toByteArray();
@@ -455,7 +455,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 Intent intent = new Intent("com.google.zxing.client.android.SCAN");
-                intent.addFlags(524288);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
                 x4.k barcodeResult = scanResult.a;
                 intent.putExtra("SCAN_RESULT", barcodeResult.a);
                 intent.putExtra("SCAN_RESULT_FORMAT", barcodeResult.d.toString());
@@ -494,8 +494,7 @@ public final class DispatchRunnable implements Runnable {
                 if (imagePath != null) {
                     intent.putExtra("SCAN_RESULT_IMAGE_PATH", imagePath);
                 }
-                // -1 is Activity.RESULT_OK.
-                captureActivity.setResult(-1, intent);
+                captureActivity.setResult(Activity.RESULT_OK, intent);
                 captureManager.a();
                 return;
             case 21:
@@ -504,26 +503,26 @@ public final class DispatchRunnable implements Runnable {
                 E5.h_2.e(emojiView, "this$0");
                 // In this case the text is the target and the view is the payload, the reverse of
                 // the other cases. Null text only clears the bitmap.
-                CharSequence charSequence = (CharSequence) this.target;
+                CharSequence emoji = (CharSequence) this.target;
                 Bitmap bitmap = emojiView.c;
-                if (charSequence == null) {
+                if (emoji == null) {
                     bitmap.eraseColor(0);
                 } else {
                     // The bitmap is redrawn only if the view still holds this same text, so a late
                     // request for other text leaves the current drawing alone. The view is
                     // invalidated either way.
-                    if (charSequence.equals(emojiView.s)) {
+                    if (emoji.equals(emojiView.s)) {
                         CharSequence displayed;
                         if (EmojiPickerView.A) {
                             g0.k emojiCompat = g0.k.a();
                             emojiCompat.getClass();
                             // If emoji processing returns null, the plain text is drawn instead.
-                            displayed = emojiCompat.f(charSequence, 0, charSequence.length());
+                            displayed = emojiCompat.f(emoji, 0, emoji.length());
                             if (displayed == null) {
-                                displayed = charSequence;
+                                displayed = emoji;
                             }
                         } else {
-                            displayed = charSequence;
+                            displayed = emoji;
                         }
                         // The variant indicator is drawn only for emojis that have variants in the bundled list
                         if (emojiView.a) {
@@ -531,7 +530,7 @@ public final class DispatchRunnable implements Runnable {
                             if (variants == null) {
                                 throw new IllegalStateException("BundledEmojiListLoader.load is not called or complete");
                             }
-                            if (!variants.containsKey(charSequence)) {
+                            if (!variants.containsKey(emoji)) {
                                 flag = false;
                             }
                         } else {
@@ -542,7 +541,7 @@ public final class DispatchRunnable implements Runnable {
                         if (displayed instanceof Spanned) {
                             Spanned spanned = (Spanned) displayed;
                             int width = canvas.getWidth();
-                            Layout layout = Build.VERSION.SDK_INT >= 23 ? e0.F_2.a(spanned, emojiView.b, width) : new StaticLayout(spanned, emojiView.b, width, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
+                            Layout layout = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? e0.F_2.a(spanned, emojiView.b, width) : new StaticLayout(spanned, emojiView.b, width, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
                             layout.draw(canvas);
                         } else {
                             float measureText = emojiView.b.measureText(displayed, 0, displayed.length());
@@ -553,18 +552,18 @@ public final class DispatchRunnable implements Runnable {
                         if (flag) {
                             Drawable drawable = emojiView.getContext().getDrawable(2131231380);
                             if (drawable != null) {
-                                int width2 = canvas.getWidth();
+                                int canvasWidth = canvas.getWidth();
                                 int height = canvas.getHeight();
-                                int dimensionPixelSize = emojiView.getContext().getResources().getDimensionPixelSize(2131166093);
-                                int dimensionPixelSize2 = emojiView.getContext().getResources().getDimensionPixelSize(2131166092);
+                                int indicatorWidth = emojiView.getContext().getResources().getDimensionPixelSize(2131166093);
+                                int indicatorHeight = emojiView.getContext().getResources().getDimensionPixelSize(2131166092);
                                 // The indicator sits in the bottom-right corner and is sized by
                                 // the two dimension resources.
-                                drawable.setBounds(new Rect(width2 - dimensionPixelSize, height - dimensionPixelSize2, width2, height));
+                                drawable.setBounds(new Rect(canvasWidth - indicatorWidth, height - indicatorHeight, canvasWidth, height));
                             }
                             E5.h_2.b(drawable);
                             drawable.draw(canvas);
                         }
-                        emojiView.setContentDescription(charSequence);
+                        emojiView.setContentDescription(emoji);
                     }
                     emojiView.invalidate();
                 }
@@ -580,10 +579,10 @@ public final class DispatchRunnable implements Runnable {
             case 23:
                 ContactSelectionListFragment contactSelectionListFragment = (ContactSelectionListFragment) this.target;
                 contactSelectionListFragment.getClass();
-                SparseIntArray sparseIntArray = (SparseIntArray) this.payload;
-                for (int contactIndex = 0; contactIndex < sparseIntArray.size(); contactIndex++) {
+                SparseIntArray contactIds = (SparseIntArray) this.payload;
+                for (int contactIndex = 0; contactIndex < contactIds.size(); contactIndex++) {
                     // Contact ids are read from the array's values, and the keys are ignored.
-                    contactSelectionListFragment.dcContext.deleteContact(sparseIntArray.valueAt(contactIndex));
+                    contactSelectionListFragment.dcContext.deleteContact(contactIds.valueAt(contactIndex));
                 }
                 return;
             case 24:
@@ -595,20 +594,20 @@ public final class DispatchRunnable implements Runnable {
                 DcChatlist dcChatlist = (DcChatlist) this.payload;
                 if (dcChatlist.getCnt() > 0 || !TextUtils.isEmpty("")) {
                     if (dcChatlist.getCnt() <= 0 && !TextUtils.isEmpty("")) {
-                        chatListFragment.list.setVisibility(4);
-                        chatListFragment.emptyState.setVisibility(8);
-                        chatListFragment.emptySearch.setVisibility(0);
+                        chatListFragment.list.setVisibility(View.INVISIBLE);
+                        chatListFragment.emptyState.setVisibility(View.GONE);
+                        chatListFragment.emptySearch.setVisibility(View.VISIBLE);
                         chatListFragment.emptySearch.setText(chatListFragment.z(2131952639, ""));
                     } else {
-                        chatListFragment.list.setVisibility(0);
-                        chatListFragment.emptyState.setVisibility(8);
-                        chatListFragment.emptySearch.setVisibility(4);
+                        chatListFragment.list.setVisibility(View.VISIBLE);
+                        chatListFragment.emptyState.setVisibility(View.GONE);
+                        chatListFragment.emptySearch.setVisibility(View.INVISIBLE);
                         chatListFragment.fab.pulsing = false;
                     }
                 } else {
-                    chatListFragment.list.setVisibility(4);
-                    chatListFragment.emptyState.setVisibility(0);
-                    chatListFragment.emptySearch.setVisibility(4);
+                    chatListFragment.list.setVisibility(View.INVISIBLE);
+                    chatListFragment.emptyState.setVisibility(View.VISIBLE);
+                    chatListFragment.emptySearch.setVisibility(View.INVISIBLE);
                     PulsingFloatingActionButton pulsingFloatingActionButton = chatListFragment.fab;
                     // The pulse starts only when it is not already running, so repeated empty
                     // lists do not restart it.
@@ -618,12 +617,12 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 ChatListAdapter chatListAdapter = (ChatListAdapter) chatListFragment.list.getAdapter();
-                Context context2 = (Context) chatListAdapter.contextRef.get();
+                Context adapterContext = chatListAdapter.contextRef.get();
                 // The adapter takes the new chat list only while its context reference is still
                 // set. Otherwise the list data is left unchanged.
-                if (context2 != null) {
+                if (adapterContext != null) {
                     chatListAdapter.chatlist = dcChatlist;
-                    chatListAdapter.dcContext = ContextUtils.getContext(context2);
+                    chatListAdapter.dcContext = ContextUtils.getContext(adapterContext);
                     chatListAdapter.g();
                     return;
                 }
@@ -633,7 +632,7 @@ public final class DispatchRunnable implements Runnable {
                 String html = (String) this.payload;
                 int fullMsgInit = FullMsgActivity.classInit;
                 try {
-                    ((FullMsgActivity) reference.get()).webView.loadDataWithBaseURL("file://index.html", html, "text/html", (String) null, (String) null);
+                    ((FullMsgActivity) reference.get()).webView.loadDataWithBaseURL("file://index.html", html, "text/html", null, null);
                     return;
                 } catch (Exception loadError) {
                     loadError.printStackTrace();
@@ -678,7 +677,7 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         progressDialog2.dismiss();
                     } catch (IllegalArgumentException dismissError) {
-                        Log.w("InstantOnboardingActivity", (Throwable) dismissError);
+                        Log.w("InstantOnboardingActivity", dismissError);
                     }
                 }
                 WelcomeActivity.showError(instantOnboardingActivity2, message);

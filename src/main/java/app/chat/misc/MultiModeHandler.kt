@@ -179,10 +179,9 @@ class MultiModeHandler :
                 fragment.list.getAdapter().g()
                 val window = fragment.s().getWindow()
                 // Restores the color that m() saved in extra.
-                val color = this.extra
-                window.statusBarColor = color
+                window.statusBarColor = this.extra
                 fragment.actionMode = null
-                fragment.floatingView.visibility = 8
+                fragment.floatingView.visibility = View.GONE
             }
 
             12 -> {
@@ -192,8 +191,7 @@ class MultiModeHandler :
                 adapter.selectedItems.clear()
                 adapter.g()
                 val window = fragment.s().getWindow()
-                val color = this.extra
-                window.statusBarColor = color
+                window.statusBarColor = this.extra
             }
 
             13 -> {
@@ -203,8 +201,7 @@ class MultiModeHandler :
                 adapter.selectedItems.clear()
                 adapter.g()
                 val window = fragment.s().getWindow()
-                val color = this.extra
-                window.statusBarColor = color
+                window.statusBarColor = this.extra
             }
 
             else -> {
@@ -214,8 +211,7 @@ class MultiModeHandler :
                 adapter.selectedIds.clear()
                 adapter.g()
                 val window = fragment.i0().getWindow()
-                val color = this.extra
-                window.statusBarColor = color
+                window.statusBarColor = this.extra
             }
         }
     }
@@ -302,7 +298,7 @@ class MultiModeHandler :
         when (this.kind) {
             11 -> {
                 val fragment = (this.payload as ChatListHolder)
-                fragment.floatingView.visibility = 8
+                fragment.floatingView.visibility = View.GONE
                 val itemId = item.getItemId()
                 if (itemId == 2131362321) {
                     val set = fragment.getListAdapter().getSelectedItems()
@@ -353,7 +349,7 @@ class MultiModeHandler :
                         DialogUtils.copyToClipboard(fragment.s(), builder.toString())
                         Toast.makeText(
                             fragment.s(), fragment.s().getResources()
-                                .getString(2131951834), 1
+                                .getString(2131951834), Toast.LENGTH_LONG
                         ).show()
                     }
                 } else {
@@ -371,7 +367,7 @@ class MultiModeHandler :
                         ContextUtils.shareMessage(
                             MessageSelection.first(fragment.getListAdapter().getSelectedItems()).getId(),
                             context,
-                            "android.intent.action.SEND"
+                            Intent.ACTION_SEND
                         )
                         return true
                     }
@@ -474,7 +470,7 @@ class MultiModeHandler :
                             val intent =
                                 Intent(fragment.s(), ConversationActivity::class.java)
                             intent.putExtra("chat_id", chatId)
-                            intent.setFlags(67108864)
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             fragment.s().startActivity(intent)
                             return true
                         }
@@ -527,7 +523,7 @@ class MultiModeHandler :
                     ContextUtils.shareMessage(
                         message.getId(),
                         context,
-                        "android.intent.action.SEND"
+                        Intent.ACTION_SEND
                     )
                     return true
                 } else if (itemId == 2131362315) {
@@ -599,7 +595,7 @@ class MultiModeHandler :
                     ContextUtils.shareMessage(
                         message.getId(),
                         context,
-                        "android.intent.action.SEND"
+                        Intent.ACTION_SEND
                     )
                     return true
                 } else if (itemId == 2131362633) {
@@ -666,7 +662,7 @@ class MultiModeHandler :
                     dialogBuilder.a.f = message
                     DialogUtils.styleButton(
                         dialogBuilder.d(),
-                        -1
+                        DialogInterface.BUTTON_POSITIVE
                     )
                     return true
 
