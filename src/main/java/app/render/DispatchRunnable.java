@@ -110,9 +110,7 @@ public final class DispatchRunnable implements Runnable {
      */
     private final void decrementCount() {
         app.tasks.CountdownTask holder = (app.tasks.CountdownTask) target;
-        Object lock;
-        lock = holder.lock;
-        synchronized (lock) {
+        synchronized (holder.lock) {
             if (!holder.done) {
                 long count = holder.pending -= 1L;
                 if (count <= 0L) {
@@ -133,9 +131,7 @@ public final class DispatchRunnable implements Runnable {
      */
     private final void loadEmojiFonts() {
         FontMetadataLoader holder = (FontMetadataLoader) target;
-        Object lock;
-        lock = holder.lock;
-        synchronized (lock) {
+        synchronized (holder.lock) {
             if (holder.callback == null) {
                 return;
             }
@@ -144,9 +140,7 @@ public final class DispatchRunnable implements Runnable {
             app.fontinfo.FontInfo fetchResult = holder.retrieveFontInfo();
             int statusCode = fetchResult.resultCode;
             if (statusCode == 2) {
-                Object lock1;
-                lock1 = holder.lock;
-                synchronized (lock1) {}
+                synchronized (holder.lock) {}
             }
             // Every non-zero status, 2 included, fails the load here.
             if (statusCode != 0) {
@@ -308,8 +302,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 8:
                 {
-                    int position = QrActivity.DEFAULT_TAB;
-                    ((ViewPager) target).setCurrentItem(0);
+                    ((ViewPager) target).setCurrentItem(QrActivity.DEFAULT_TAB);
                     return;
                 }
             case 9:
@@ -444,7 +437,6 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 12:
                 {
-                    String tag = FetchForegroundService.TAG;
                     FetchForegroundService service = (FetchForegroundService) target;
                     service.getClass();
                     Log.i(FetchForegroundService.TAG, "Starting fetch");
@@ -497,7 +489,7 @@ public final class DispatchRunnable implements Runnable {
                                     W0.i_2 trackers = manager.trackers;
                                     h_2.d(trackers, "workManagerImpl.trackers");
                                     WorkConstraintsController controller = new WorkConstraintsController(trackers);
-                                    u_2 dispatcher = (u_2) manager.taskExecutor.c;
+                                    u_2 dispatcher = manager.taskExecutor.c;
                                     h_2.d(dispatcher, "workManagerImpl.workTask\u2026r.taskCoroutineDispatcher");
                                     Y_2 job = WorkConstraintsTrackerKt.trackConstraints(controller, workSpec, dispatcher, worker);
                                     // The listener is registered before the eligibility check, so
@@ -551,7 +543,6 @@ public final class DispatchRunnable implements Runnable {
                                 }
                                 future = worker.future;
                                 h_2.d(future, "future");
-                                String logTag = a1.a_2.a;
                                 result = new app.work.FailureResult();
                             }
                         } else {
