@@ -254,19 +254,19 @@ public final class DispatchRunnable implements Runnable {
                     builder.a(2131952464);
                     builder.setNegativeButton(android.R.string.cancel, null);
                     // The positive button text embeds the configured address.
-                    String string = fragment.i0().getString(2131952466, configuredAddr);
+                    String positiveText = fragment.i0().getString(2131952466, configuredAddr);
                     app.settings.AccountActionListener listener = new app.settings.AccountActionListener(fragment, 0);
                     j.g_2 params = builder.a;
-                    params.g = string;
+                    params.g = positiveText;
                     params.h = listener;
                     ApplicationContext applicationContext = (ApplicationContext) fragment.i0().getApplicationContext();
                     int[] all = ApplicationContext.accounts.getAll();
                     // Only offered when more than one account exists.
                     if (all.length > 1) {
-                        String string1 = fragment.i0().getString(2131952463, Integer.valueOf(all.length));
-                        app.settings.AccountActionListener listener1 = new app.settings.AccountActionListener(fragment, 1);
-                        params.k = string1;
-                        params.l = listener1;
+                        String neutralText = fragment.i0().getString(2131952463, Integer.valueOf(all.length));
+                        app.settings.AccountActionListener neutralListener = new app.settings.AccountActionListener(fragment, 1);
+                        params.k = neutralText;
+                        params.l = neutralListener;
                     }
                     builder.d();
                     return;
@@ -522,23 +522,23 @@ public final class DispatchRunnable implements Runnable {
                                                 // failure.
                                                 if (worker.areConstraintsUnmet) {
                                                     logger.a(tag, "Constraints were unmet, Retrying.");
-                                                    k future1 = worker.future;
-                                                    h_2.d(future1, "future");
-                                                    future1.j(new N0.m_2());
+                                                    future = worker.future;
+                                                    h_2.d(future, "future");
+                                                    future.j(new N0.m_2());
                                                 } else {
-                                                    k future1 = worker.future;
-                                                    h_2.d(future1, "future");
-                                                    future1.j(new app.work.FailureResult());
+                                                    future = worker.future;
+                                                    h_2.d(future, "future");
+                                                    future.j(new app.work.FailureResult());
                                                 }
                                                 return;
                                             }
                                         }
                                     }
                                     logger.a(a1.a_2.a, "Constraints not met for delegate " + delegateClassName + ". Requesting retry.");
-                                    k future1 = worker.future;
-                                    h_2.d(future1, "future");
+                                    future = worker.future;
+                                    h_2.d(future, "future");
                                     // N0.m_2 (retry) is the result set on every retry path.
-                                    future1.j(new N0.m_2());
+                                    future.j(new N0.m_2());
                                     return;
                                 }
                                 future = worker.future;
