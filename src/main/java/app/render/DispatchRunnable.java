@@ -37,6 +37,7 @@ import constraints.WorkConstraintsTrackerKt;
 
 import E5.h_2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -54,6 +55,7 @@ import android.os.Trace;
 import android.util.Log;
 import android.view.Surface;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
@@ -308,7 +310,7 @@ public final class DispatchRunnable implements Runnable {
             case 9:
                 {
                     View view = (View) target;
-                    ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                    ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                     return;
                 }
             case 10:
@@ -387,8 +389,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         Intent intent = new Intent();
                         intent.setData(uri);
-                        // -1 is Activity.RESULT_OK.
-                        activity.setResult(-1, intent);
+                        activity.setResult(Activity.RESULT_OK, intent);
                         activity.finish();
                     }
                     return;
@@ -511,9 +512,9 @@ public final class DispatchRunnable implements Runnable {
                                             String tag = a1.a_2.a;
                                             String message = app.util.Dimens.concat("Delegated worker ", delegateClassName,
                                                     " threw exception in startWork.");
-                                            // 3 is Log.DEBUG, so the stack trace is logged only
+                                            // The stack trace is logged only
                                             // when the logger level is DEBUG or lower.
-                                            if (logger.a <= 3) {
+                                            if (logger.a <= Log.DEBUG) {
                                                 Log.d(tag, message, error);
                                             }
                                             synchronized (worker.lock) {
@@ -636,15 +637,14 @@ public final class DispatchRunnable implements Runnable {
                 {
                     View view = (ImageView) target;
                     h_2.e(view, "$headerIcon");
-                    // 128 is the view hover-enter accessibility event type.
-                    view.sendAccessibilityEvent(128);
+                    view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_HOVER_ENTER);
                     return;
                 }
             case 27:
                 {
                     View view = (EmojiView) target;
                     h_2.e(view, "$this_apply");
-                    view.sendAccessibilityEvent(128);
+                    view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_HOVER_ENTER);
                     return;
                 }
             case 28:
