@@ -79,10 +79,9 @@ public final class RotationRenderer implements GLSurfaceView.Renderer, RotationL
 
     @Override
     public final synchronized void onSurfaceCreated(GL10 gl, EGLConfig config) {
-        C3.l_2 renderer = owner;
         SurfaceTexture texture = listener.initialize();
         // onSurfaceCreated runs on the GL thread, so the new texture is passed to the owner's main
         // handler.
-        renderer.mainHandler.post(new DispatchRunnable(renderer, 4, texture));
+        owner.mainHandler.post(new DispatchRunnable(owner, 4, texture));
     }
 }
