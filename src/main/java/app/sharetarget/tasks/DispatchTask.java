@@ -25,7 +25,6 @@ import util.DialogUtils;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Typeface;
-import android.media.AudioRecord;
 import android.media.MediaCodec;
 import android.os.ParcelFileDescriptor;
 import android.text.format.DateUtils;
@@ -143,7 +142,7 @@ public final class DispatchTask
                 // write
                 File baseFile = saver.f;
                 m_2 atomic = new m_2(baseFile);
-                File out = (File)atomic.c;
+                File out = atomic.c;
                 FileOutputStream fos = null;
                 try {
                     fos = atomic.X();
@@ -251,8 +250,7 @@ public final class DispatchTask
                         } else {
                             reader.reset();
                         }
-                        B2.f_2 s2 = (B2.f_2) payload;
-                        s2.b(s2.g(s2.p));
+                        session.b(session.g(session.p));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -508,7 +506,7 @@ public final class DispatchTask
             while (isRecording) {
                 synchronized (((AudioRecorder)payload)) { isRecording = ((AudioRecorder)payload).recording; }
                 AudioRecorder p = (AudioRecorder) payload;
-                int bytesRead = ((AudioRecord)p.audioRecord).read(buffer, 0, buffer.length);
+                int bytesRead = p.audioRecord.read(buffer, 0, buffer.length);
                 int codecInputBufferIndex = p.codec.dequeueInputBuffer(10000);
                 if (codecInputBufferIndex >= 0) {
                     ByteBuffer codecBuffer = codecInputBuffers[codecInputBufferIndex];
@@ -519,17 +517,16 @@ public final class DispatchTask
                     // the last buffer after recording stops is flagged as end of stream
                     p.codec.queueInputBuffer(codecInputBufferIndex, 0, bytesRead, 0L, isRecording ? 0 : 4);
                 }
-                AudioRecorder q = (AudioRecorder) payload;
-                AudioRecorder.drainEncoder(q, q.codec, codecOutputBuffers, info, (ParcelFileDescriptor.AutoCloseOutputStream)(Object)target);
+                AudioRecorder.drainEncoder(p, p.codec, codecOutputBuffers, info, (ParcelFileDescriptor.AutoCloseOutputStream)target);
             }
         } catch (IOException e) {
             Log.w("a", e);
         } finally {
             ((AudioRecorder)payload).codec.stop();
-            ((AudioRecord)((AudioRecorder)payload).audioRecord).stop();
+            ((AudioRecorder)payload).audioRecord.stop();
             ((AudioRecorder)payload).codec.release();
-            ((AudioRecord)((AudioRecorder)payload).audioRecord).release();
-            OutputStream output = (ParcelFileDescriptor.AutoCloseOutputStream)(Object)target;
+            ((AudioRecorder)payload).audioRecord.release();
+            OutputStream output = (ParcelFileDescriptor.AutoCloseOutputStream)target;
             try {
                 output.close();
             } catch (IOException e) {
