@@ -343,9 +343,9 @@ public final class DispatchTask
                         }
                     } catch (CancellationException e) {
                         q_2 logger = q_2.d();
-                        // 4 is Log.INFO, so cancellation is logged only when the level allows
+                        // Cancellation is logged only when the level allows
                         // info.
-                        if (logger.a <= 4) {
+                        if (logger.a <= Log.INFO) {
                             Log.i(t_2.G, desc + " was cancelled", e);
                         }
                     } catch (InterruptedException | ExecutionException e) {
@@ -472,8 +472,8 @@ public final class DispatchTask
                             ArrayList list = adapter.p;
                             int count = list.size();
                             boolean pending = false;
-                            for (int i2 = 0; i2 < count; i2++) {
-                                if (!((w0.o_2) list.get(i2)).l) {
+                            for (int i = 0; i < count; i++) {
+                                if (!((w0.o_2) list.get(i)).l) {
                                     pending = true;
                                     break;
                                 }
