@@ -123,7 +123,7 @@ public final class ShortcutPublishTask
                         if (copiedIntents == null || copiedIntents.length == 0) {
                             throw new IllegalArgumentException("Shortcut must have an intent");
                         }
-                        j_2 j2 = new j_2(b, resName, iconUri);
+                        j_2 container = new j_2(b, resName, iconUri);
                         Bitmap bitmapToCache = null;
                         IconCompat origIcon = shortcut.h;
                         if (iconUri != null) {
@@ -131,7 +131,7 @@ public final class ShortcutPublishTask
                         }
                         String id2 = shortcut.b;
                         v.e_2 external = saver.b;
-                        external.put(id2, j2);
+                        external.put(id2, container);
                         if (bitmapToCache != null) {
                             TaskExecutor run = new TaskExecutor(saver, bitmapToCache, iconUri);
                             x.h_2 future = new x.h_2();
