@@ -37,6 +37,7 @@ import constraints.WorkConstraintsTrackerKt;
 
 import E5.h_2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -54,6 +55,7 @@ import android.os.Trace;
 import android.util.Log;
 import android.view.Surface;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
@@ -110,9 +112,7 @@ public final class DispatchRunnable implements Runnable {
      */
     private final void decrementCount() {
         app.tasks.CountdownTask holder = (app.tasks.CountdownTask) target;
-        Object lock;
-        lock = holder.lock;
-        synchronized (lock) {
+        synchronized (holder.lock) {
             if (!holder.done) {
                 long count = holder.pending -= 1L;
                 if (count <= 0L) {
@@ -133,9 +133,7 @@ public final class DispatchRunnable implements Runnable {
      */
     private final void loadEmojiFonts() {
         FontMetadataLoader holder = (FontMetadataLoader) target;
-        Object lock;
-        lock = holder.lock;
-        synchronized (lock) {
+        synchronized (holder.lock) {
             if (holder.callback == null) {
                 return;
             }
@@ -144,9 +142,7 @@ public final class DispatchRunnable implements Runnable {
             app.fontinfo.FontInfo fetchResult = holder.retrieveFontInfo();
             int statusCode = fetchResult.resultCode;
             if (statusCode == 2) {
-                Object lock1;
-                lock1 = holder.lock;
-                synchronized (lock1) {}
+                synchronized (holder.lock) {}
             }
             // Every non-zero status, 2 included, fails the load here.
             if (statusCode != 0) {
@@ -260,19 +256,19 @@ public final class DispatchRunnable implements Runnable {
                     builder.a(2131952464);
                     builder.setNegativeButton(android.R.string.cancel, null);
                     // The positive button text embeds the configured address.
-                    String string = fragment.i0().getString(2131952466, configuredAddr);
+                    String positiveText = fragment.i0().getString(2131952466, configuredAddr);
                     app.settings.AccountActionListener listener = new app.settings.AccountActionListener(fragment, 0);
                     j.g_2 params = builder.a;
-                    params.g = string;
+                    params.g = positiveText;
                     params.h = listener;
                     ApplicationContext applicationContext = (ApplicationContext) fragment.i0().getApplicationContext();
                     int[] all = ApplicationContext.accounts.getAll();
                     // Only offered when more than one account exists.
                     if (all.length > 1) {
-                        String string1 = fragment.i0().getString(2131952463, Integer.valueOf(all.length));
-                        app.settings.AccountActionListener listener1 = new app.settings.AccountActionListener(fragment, 1);
-                        params.k = string1;
-                        params.l = listener1;
+                        String neutralText = fragment.i0().getString(2131952463, Integer.valueOf(all.length));
+                        app.settings.AccountActionListener neutralListener = new app.settings.AccountActionListener(fragment, 1);
+                        params.k = neutralText;
+                        params.l = neutralListener;
                     }
                     builder.d();
                     return;
@@ -308,14 +304,13 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 8:
                 {
-                    int position = QrActivity.DEFAULT_TAB;
-                    ((ViewPager) target).setCurrentItem(0);
+                    ((ViewPager) target).setCurrentItem(QrActivity.DEFAULT_TAB);
                     return;
                 }
             case 9:
                 {
                     View view = (View) target;
-                    ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                    ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                     return;
                 }
             case 10:
@@ -394,8 +389,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         Intent intent = new Intent();
                         intent.setData(uri);
-                        // -1 is Activity.RESULT_OK.
-                        activity.setResult(-1, intent);
+                        activity.setResult(Activity.RESULT_OK, intent);
                         activity.finish();
                     }
                     return;
@@ -444,7 +438,6 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 12:
                 {
-                    String tag = FetchForegroundService.TAG;
                     FetchForegroundService service = (FetchForegroundService) target;
                     service.getClass();
                     Log.i(FetchForegroundService.TAG, "Starting fetch");
@@ -497,7 +490,7 @@ public final class DispatchRunnable implements Runnable {
                                     W0.i_2 trackers = manager.trackers;
                                     h_2.d(trackers, "workManagerImpl.trackers");
                                     WorkConstraintsController controller = new WorkConstraintsController(trackers);
-                                    u_2 dispatcher = (u_2) manager.taskExecutor.c;
+                                    u_2 dispatcher = manager.taskExecutor.c;
                                     h_2.d(dispatcher, "workManagerImpl.workTask\u2026r.taskCoroutineDispatcher");
                                     Y_2 job = WorkConstraintsTrackerKt.trackConstraints(controller, workSpec, dispatcher, worker);
                                     // The listener is registered before the eligibility check, so
@@ -519,9 +512,9 @@ public final class DispatchRunnable implements Runnable {
                                             String tag = a1.a_2.a;
                                             String message = app.util.Dimens.concat("Delegated worker ", delegateClassName,
                                                     " threw exception in startWork.");
-                                            // 3 is Log.DEBUG, so the stack trace is logged only
+                                            // The stack trace is logged only
                                             // when the logger level is DEBUG or lower.
-                                            if (logger.a <= 3) {
+                                            if (logger.a <= Log.DEBUG) {
                                                 Log.d(tag, message, error);
                                             }
                                             synchronized (worker.lock) {
@@ -530,28 +523,27 @@ public final class DispatchRunnable implements Runnable {
                                                 // failure.
                                                 if (worker.areConstraintsUnmet) {
                                                     logger.a(tag, "Constraints were unmet, Retrying.");
-                                                    k future1 = worker.future;
-                                                    h_2.d(future1, "future");
-                                                    future1.j(new N0.m_2());
+                                                    future = worker.future;
+                                                    h_2.d(future, "future");
+                                                    future.j(new N0.m_2());
                                                 } else {
-                                                    k future1 = worker.future;
-                                                    h_2.d(future1, "future");
-                                                    future1.j(new app.work.FailureResult());
+                                                    future = worker.future;
+                                                    h_2.d(future, "future");
+                                                    future.j(new app.work.FailureResult());
                                                 }
                                                 return;
                                             }
                                         }
                                     }
                                     logger.a(a1.a_2.a, "Constraints not met for delegate " + delegateClassName + ". Requesting retry.");
-                                    k future1 = worker.future;
-                                    h_2.d(future1, "future");
+                                    future = worker.future;
+                                    h_2.d(future, "future");
                                     // N0.m_2 (retry) is the result set on every retry path.
-                                    future1.j(new N0.m_2());
+                                    future.j(new N0.m_2());
                                     return;
                                 }
                                 future = worker.future;
                                 h_2.d(future, "future");
-                                String logTag = a1.a_2.a;
                                 result = new app.work.FailureResult();
                             }
                         } else {
@@ -645,15 +637,14 @@ public final class DispatchRunnable implements Runnable {
                 {
                     View view = (ImageView) target;
                     h_2.e(view, "$headerIcon");
-                    // 128 is the view hover-enter accessibility event type.
-                    view.sendAccessibilityEvent(128);
+                    view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_HOVER_ENTER);
                     return;
                 }
             case 27:
                 {
                     View view = (EmojiView) target;
                     h_2.e(view, "$this_apply");
-                    view.sendAccessibilityEvent(128);
+                    view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_HOVER_ENTER);
                     return;
                 }
             case 28:
