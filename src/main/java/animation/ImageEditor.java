@@ -284,14 +284,14 @@ public final class ImageEditor implements Parcelable, LayoutUpdater {
                         AnimationListener animationListener = new AnimationListener(1, this);
                         ActionEvent effect = new ActionEvent(7);
                         Runnable runnable = this.onChange;
-                        Matrix matrix = com.bumptech.glide.c_2.a(parentLayer, 1.0f, 0.9f, animationListener, effect);
+                        Matrix matrix = MatrixSearch.findAccepted(parentLayer, 1.0f, 0.9f, animationListener, effect);
                         if (matrix != null) {
                             parentLayer.animateTo(matrix, runnable);
                         } else {
                             AnimationListener animationListener2 = new AnimationListener(1, this);
                             ActionEvent effect2 = new ActionEvent(7);
                             Runnable runnable2 = this.onChange;
-                            Matrix matrix2 = com.bumptech.glide.c_2.a(imageLayer, 1.0f, 2.0f, animationListener2, effect2);
+                            Matrix matrix2 = MatrixSearch.findAccepted(imageLayer, 1.0f, 2.0f, animationListener2, effect2);
                             if (matrix2 != null) {
                                 imageLayer.animateTo(matrix2, runnable2);
                             }
@@ -439,7 +439,7 @@ public final class ImageEditor implements Parcelable, LayoutUpdater {
     }
 
     public final Matrix findTranslateFit(LayerNode layer, float dx, float dy) {
-        return com.bumptech.glide.c_2.a(layer, 0.0f, 1.0f, new AnimationListener(1, this), new MatrixTranslateEffect(dx, dy));
+        return MatrixSearch.findAccepted(layer, 0.0f, 1.0f, new AnimationListener(1, this), new MatrixTranslateEffect(dx, dy));
     }
 
     /**

@@ -1,13 +1,11 @@
 // The image editor's search for the acceptable matrix between two fractions of an effect.
-package com.bumptech.glide;
+package animation;
 
 import android.graphics.Matrix;
 
-import animation.LayerNode;
-import animation.MatrixTransformer;
 import common.AnimationListener;
 
-public final class c_2 {
+public final class MatrixSearch {
   private static final int STEPS = 16;
 
   /**
@@ -15,7 +13,7 @@ public final class c_2 {
    * at the fraction closest to from that accept takes, or null when even to is refused. The
    * layer's matrix is left as it was.
    */
-  public static Matrix a(LayerNode layer, float from, float to, AnimationListener accept,
+  public static Matrix findAccepted(LayerNode layer, float from, float to, AnimationListener accept,
       MatrixTransformer effect) {
     Matrix original = new Matrix(layer.matrix);
     try {
