@@ -468,12 +468,12 @@ public final class ImageEditor implements Parcelable, LayoutUpdater {
         // Squeezes the longer side. For example, 2000x1000 gives a scale of (0.5, 1).
         if (lockAspect) {
             Matrix scaleMatrix = this.tree.scale.matrix;
-            int i = size.x;
-            int i2 = size.y;
-            if (i > i2) {
-                scaleMatrix.setScale((float) i2 / i, 1.0f);
+            int width = size.x;
+            int height = size.y;
+            if (width > height) {
+                scaleMatrix.setScale((float) height / width, 1.0f);
             } else {
-                scaleMatrix.setScale(1.0f, (float) i / i2);
+                scaleMatrix.setScale(1.0f, (float) width / height);
             }
         }
         LayerTree tree = this.tree;
