@@ -1,6 +1,5 @@
 package app.tree;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -36,7 +35,7 @@ public final class TreeIterator implements Iterator {
 
   @Override
   public Object next() {
-    Object obj;
+    Object view;
     switch (kind) {
       case 0: {
           Object ro = this.current.next();
@@ -47,9 +46,9 @@ public final class TreeIterator implements Iterator {
       case 1: {
           ViewGroup current;
           // The view is returned before its children, giving pre-order.
-          obj = this.current.next();
-          if (((View) obj) instanceof ViewGroup) {
-            current = (ViewGroup) obj;
+          view = this.current.next();
+          if (view instanceof ViewGroup) {
+            current = (ViewGroup) view;
           } else {
             current = null;
           }
@@ -85,7 +84,7 @@ public final class TreeIterator implements Iterator {
         }
     }
 
-    return obj;
+    return view;
   }
 
   public TreeIterator(IterableTree treeStructure) {
