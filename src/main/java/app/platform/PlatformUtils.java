@@ -1,7 +1,6 @@
 package app.platform;
 
 import A3.H_2;
-import A3.U_2;
 
 import H0.x_2;
 
@@ -78,21 +77,20 @@ public abstract class PlatformUtils implements q2.b_2 {
   public static b3.c_2 parseVorbisComments(List list) {
     ArrayList arrayList = new ArrayList();
     for (int i = 0; i < list.size(); i++) {
-      String str = (String) list.get(i);
-      int i2 = U_2.a;
+      String comment = (String) list.get(i);
       // Limit 2 keeps any further '=' in the value, e.g. "A=b=c" gives key "A", value "b=c".
-      String[] strArr = str.split("=", 2);
-      if (strArr.length != 2) {
-        A3.a_2.E("VorbisUtil", "Failed to parse Vorbis comment: ".concat(str));
-      } else if (strArr[0].equals("METADATA_BLOCK_PICTURE")) {
+      String[] keyAndValue = comment.split("=", 2);
+      if (keyAndValue.length != 2) {
+        A3.a_2.E("VorbisUtil", "Failed to parse Vorbis comment: ".concat(comment));
+      } else if (keyAndValue[0].equals("METADATA_BLOCK_PICTURE")) {
         try {
-          byte[] decode = Base64.decode(strArr[1], 0);
+          byte[] decode = Base64.decode(keyAndValue[1], Base64.DEFAULT);
           arrayList.add(e3.a_2.c(new H_2(decode)));
         } catch (RuntimeException e) {
           A3.a_2.F("VorbisUtil", "Failed to parse vorbis picture", e);
         }
       } else {
-        arrayList.add(new j3.a_2(strArr[0], strArr[1]));
+        arrayList.add(new j3.a_2(keyAndValue[0], keyAndValue[1]));
       }
     }
     if (arrayList.isEmpty()) {
