@@ -102,22 +102,22 @@ public abstract class PlatformUtils implements q2.b_2 {
   /**
    * The boolean selects quiet mode: on a mismatch it returns false instead of throwing.
    */
-  public static boolean checkVorbisHeader(int i, H_2 h2, boolean z) throws p0_2 {
+  public static boolean checkVorbisHeader(int headerType, H_2 header, boolean quiet) throws p0_2 {
     // Seven bytes are needed: one type byte plus six name characters.
-    if (h2.a() < 7) {
-      if (z) {
+    if (header.a() < 7) {
+      if (quiet) {
         return false;
       }
-      throw p0_2.a(null, "too short header: " + h2.a());
-    } else if (h2.u() != i) {
-      if (z) {
+      throw p0_2.a(null, "too short header: " + header.a());
+    } else if (header.u() != headerType) {
+      if (quiet) {
         return false;
       }
-      throw p0_2.a(null, "expected header type " + Integer.toHexString(i));
-    } else if (h2.u() == 118 && h2.u() == 111 && h2.u() == 114 && h2.u() == 98 && h2.u() == 105 && h2.u() == 115) {
+      throw p0_2.a(null, "expected header type " + Integer.toHexString(headerType));
+    } else if (header.u() == 118 && header.u() == 111 && header.u() == 114 && header.u() == 98 && header.u() == 105 && header.u() == 115) {
       return true;
     } else {
-      if (z) {
+      if (quiet) {
         return false;
       }
       throw p0_2.a(null, "expected characters 'vorbis'");
@@ -128,22 +128,22 @@ public abstract class PlatformUtils implements q2.b_2 {
    * The first boolean also checks header type 3 first; the second requires the trailing framing
    * bit.
    */
-  public static q_2 readVorbisCommentHeader(H_2 h2, boolean z, boolean z2) throws p0_2 {
-    if (z) {
-      checkVorbisHeader(3, h2, false);
+  public static q_2 readVorbisCommentHeader(H_2 header, boolean checkHeaderType, boolean requireFramingBit) throws p0_2 {
+    if (checkHeaderType) {
+      checkVorbisHeader(3, header, false);
     }
     // The leading length-prefixed string is read and discarded; only the comments that follow are
     // kept.
-    h2.s((int) h2.l(), k4.d_2.c);
-    int l = (int) h2.l();
-    String[] strArr = new String[l];
-    for (int i = 0; i < l; i++) {
-      strArr[i] = h2.s((int) h2.l(), k4.d_2.c);
+    header.s((int) header.l(), k4.d_2.c);
+    int count = (int) header.l();
+    String[] comments = new String[count];
+    for (int i = 0; i < count; i++) {
+      comments[i] = header.s((int) header.l(), k4.d_2.c);
     }
-    if (z2 && (h2.u() & 1) == 0) {
+    if (requireFramingBit && (header.u() & 1) == 0) {
       throw p0_2.a(null, "framing bit expected to be set");
     }
-    return new q_2(2, strArr);
+    return new q_2(2, comments);
   }
 
   public static void loadReflectionBuilders() throws ClassNotFoundException, NoSuchMethodException {
