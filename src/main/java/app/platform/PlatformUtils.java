@@ -171,10 +171,10 @@ public abstract class PlatformUtils implements q2.b_2 {
     return parseFloat;
   }
 
-  public static int resolveIntAttribute(Context context, int i, int i2) {
-    TypedValue j = S_2.j(context, i);
-    // Falls back to the default unless the attribute resolves to TypedValue.TYPE_INT_DEC (16).
-    return (j == null || j.type != 16) ? i2 : j.data;
+  public static int resolveIntAttribute(Context context, int attr, int defaultValue) {
+    TypedValue value = S_2.j(context, attr);
+    // Falls back to the default unless the attribute resolves to a decimal integer.
+    return (value == null || value.type != TypedValue.TYPE_INT_DEC) ? defaultValue : value.data;
   }
 
   @SuppressWarnings("deprecation")
@@ -213,9 +213,9 @@ public abstract class PlatformUtils implements q2.b_2 {
     return bitLen;
   }
 
-  public static boolean isFunctionCall(String str, String str2) {
+  public static boolean isFunctionCall(String value, String name) {
     // Checks only the "name(" prefix and closing ")", not the arguments.
-    return str.startsWith(str2.concat("(")) && str.endsWith(")");
+    return value.startsWith(name.concat("(")) && value.endsWith(")");
   }
 
   public static TimeInterpolator resolveInterpolator(Context context, int attrId, Interpolator defaultInterpolator) {
@@ -223,8 +223,8 @@ public abstract class PlatformUtils implements q2.b_2 {
     if (!context.getTheme().resolveAttribute(attrId, value, true)) {
       return defaultInterpolator;
     }
-    // Type 3 is TypedValue.TYPE_STRING; other types are rejected.
-    if (value.type != 3) {
+    // Only a string is accepted; other types are rejected.
+    if (value.type != TypedValue.TYPE_STRING) {
       throw new IllegalArgumentException("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.");
     }
     String str = String.valueOf(value.string);
