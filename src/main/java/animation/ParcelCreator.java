@@ -207,7 +207,7 @@ public final class ParcelCreator implements Parcelable.Creator {
           }
           if (mediaUri == null) {
             // With no URI in the extras, API 23 and above take the value from b_2.a.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
               mediaUri = android.support.v4.media.b_2.a(description);
             } else {
               mediaUri = null;

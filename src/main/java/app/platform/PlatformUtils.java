@@ -182,7 +182,7 @@ public abstract class PlatformUtils implements q2.b_2 {
     final ClassLoader webViewClassLoader;
     // API 28 added a public accessor for the WebView class loader; older releases reach the hidden
     // factory by reflection to get it.
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       webViewClassLoader = WebView.getWebViewClassLoader();
     } else {
       Object invoke;
@@ -253,7 +253,7 @@ public abstract class PlatformUtils implements q2.b_2 {
 
   public static void suppressLayout(ViewGroup group, boolean suppress) {
     // From API 29 the call is made without the failure guard.
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       x_2.b(group, suppress);
     } else if (suppressLayoutSupported) {
       // Older platforms may lack the method; stop trying after the first failure.
@@ -325,7 +325,7 @@ public abstract class PlatformUtils implements q2.b_2 {
       return false;
     }
     // Battery optimizations exist from API 23.
-    if (Build.VERSION.SDK_INT < 23) { // Android 6+
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) { // Android 6+
       return false;
     }
     // Already asked as message?
@@ -379,7 +379,7 @@ public abstract class PlatformUtils implements q2.b_2 {
       if (allChatmail) {
         return;
       }
-      if (Build.VERSION.SDK_INT >= 23) // Android 6+
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) // Android 6+
       {
         if (!PreferenceStore.getBooleanPreference(activity, "pref_doze_asked_directly", false)) {
           if (H.j_2.a(activity, android.Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS) == PackageManager.PERMISSION_GRANTED) {
