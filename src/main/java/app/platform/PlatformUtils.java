@@ -265,14 +265,14 @@ public abstract class PlatformUtils implements q2.b_2 {
     }
   }
 
-  public static String toLowerAscii(String str) {
-    int length = str.length();
+  public static String toLowerAscii(String text) {
+    int length = text.length();
     for (int i = 0; i < length; i++) {
-      char charAt = str.charAt(i);
-      if (charAt >= 'A' && charAt <= 'Z') {
+      char ch = text.charAt(i);
+      if (ch >= 'A' && ch <= 'Z') {
         // The copy is made only at the first uppercase letter; with none the same instance is
         // returned.
-        char[] charArray = str.toCharArray();
+        char[] charArray = text.toCharArray();
         while (i < length) {
           char c = charArray[i];
           if (c >= 'A' && c <= 'Z') {
@@ -284,7 +284,7 @@ public abstract class PlatformUtils implements q2.b_2 {
         return String.valueOf(charArray);
       }
     }
-    return str;
+    return text;
   }
 
   public static String toUpperAscii(String str) {
