@@ -23,11 +23,11 @@ public abstract class PlatformCompat {
   }
 
   /**
-   * The second argument is the user-visible channel name, despite its name.
+   * The second argument is the user-visible channel name.
    */
-  public static NotificationChannel buildChannel(String existingChannelId, String newChannelId) {
+  public static NotificationChannel buildChannel(String channelId, String channelName) {
     NotificationChannel ch =
-      new NotificationChannel(existingChannelId, newChannelId, NotificationManager.IMPORTANCE_HIGH);
+      new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
     return ch;
   }
 
@@ -49,8 +49,7 @@ public abstract class PlatformCompat {
   }
 
   public static NotificationChannel createGenericChannel() {
-    // Importance 1 is NotificationManager.IMPORTANCE_MIN.
-    return new NotificationChannel("ch_generic", "Generic Background Service", 1);
+    return new NotificationChannel("ch_generic", "Generic Background Service", NotificationManager.IMPORTANCE_MIN);
   }
 
   public static void noOp() {
