@@ -18,7 +18,6 @@ public final class WebViewProxyTask implements Runnable {
         int i = this.kind;
         if (i != 1) {
             if (i == 0) {
-                WebViewProxyTask noop = ImageEditor.noopTask;
                 return;
             } else {
                 Log.i("x1", "Cleared WebView proxy.");
