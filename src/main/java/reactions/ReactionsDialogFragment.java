@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.ControllerHolder;
 
+import com.b44t.messenger.DcContact;
 import com.b44t.messenger.DcEvent;
 import com.b44t.messenger.rpc.Reactions;
 import com.b44t.messenger.rpc.RpcException;
@@ -57,7 +58,7 @@ public final class ReactionsDialogFragment extends l_2 implements EventDelegate
             if (msgReactions != null) {
                 final Map reactionsByContact = msgReactions.getReactionsByContact();
                 // reactions of contact id 1 are listed after all others
-                final String[] ownReactions = (String[])reactionsByContact.remove(1);
+                final String[] ownReactions = (String[])reactionsByContact.remove(DcContact.DC_CONTACT_ID_SELF);
                 for (final Object key : reactionsByContact.keySet()) {
                     final Integer contactId = (Integer)key;
                     final String[] contactReactions = (String[])reactionsByContact.get(contactId);
@@ -69,7 +70,7 @@ public final class ReactionsDialogFragment extends l_2 implements EventDelegate
                 }
                 if (ownReactions != null) {
                     for (int length2 = ownReactions.length, j = 0; j < length2; ++j) {
-                        list.add(new RectPair(1, ownReactions[j]));
+                        list.add(new RectPair(DcContact.DC_CONTACT_ID_SELF, ownReactions[j]));
                     }
                 }
             }
