@@ -21,7 +21,6 @@ public final class MarkReadTask implements Runnable {
         // Notifications are cleared whether or not the message is marked.
         notifier.removeNotifications(this.accountId, this.chatId);
         if (this.markSeen) {
-            ApplicationContext applicationContext = (ApplicationContext) this.context.getApplicationContext();
             DcContext account = ApplicationContext.accounts.getAccount(this.accountId);
             // Marks the chat noticed before marking the single message seen.
             account.marknoticedChat(this.chatId);
