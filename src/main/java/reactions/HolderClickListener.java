@@ -11,6 +11,6 @@ public final class HolderClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // The row's click action (on the dialog's contact) is not in the code: the click is taken and ignored.
+    // A click on a reaction row is taken and does nothing more.
   }
 }
