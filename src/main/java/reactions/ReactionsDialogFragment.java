@@ -89,7 +89,7 @@ public final class ReactionsDialogFragment extends l_2 implements EventDelegate
         final t_2 glideActivity = this.i0();
         this.adapter = new ReactionsAdapter(activity, (p_2)com.bumptech.glide.a_2.c(glideActivity).h(glideActivity), new ControllerHolder(4, this));
         final View inflate = this.i0().getLayoutInflater().inflate(2131558643, null);
-        (this.recyclerView = (RecyclerView)inflate.findViewById(2131362540)).setLayoutManager(new LinearLayoutManager(this.s()));
+        (this.recyclerView = inflate.findViewById(2131362540)).setLayoutManager(new LinearLayoutManager(this.s()));
         this.recyclerView.setAdapter(this.adapter);
         this.loadReactions();
         // Registers for event 2001 after the first load. S removes this observer again.
