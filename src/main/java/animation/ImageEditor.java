@@ -284,14 +284,14 @@ public final class ImageEditor implements Parcelable, LayoutUpdater {
                         AnimationListener animationListener = new AnimationListener(1, this);
                         ActionEvent effect = new ActionEvent(7);
                         Runnable runnable = this.onChange;
-                        Matrix matrix = com.bumptech.glide.c_2.a(parentLayer, 1.0f, 0.9f, animationListener, effect);
+                        Matrix matrix = MatrixSearch.findAccepted(parentLayer, 1.0f, 0.9f, animationListener, effect);
                         if (matrix != null) {
                             parentLayer.animateTo(matrix, runnable);
                         } else {
                             AnimationListener animationListener2 = new AnimationListener(1, this);
                             ActionEvent effect2 = new ActionEvent(7);
                             Runnable runnable2 = this.onChange;
-                            Matrix matrix2 = com.bumptech.glide.c_2.a(imageLayer, 1.0f, 2.0f, animationListener2, effect2);
+                            Matrix matrix2 = MatrixSearch.findAccepted(imageLayer, 1.0f, 2.0f, animationListener2, effect2);
                             if (matrix2 != null) {
                                 imageLayer.animateTo(matrix2, runnable2);
                             }
@@ -439,7 +439,7 @@ public final class ImageEditor implements Parcelable, LayoutUpdater {
     }
 
     public final Matrix findTranslateFit(LayerNode layer, float dx, float dy) {
-        return com.bumptech.glide.c_2.a(layer, 0.0f, 1.0f, new AnimationListener(1, this), new MatrixTranslateEffect(dx, dy));
+        return MatrixSearch.findAccepted(layer, 0.0f, 1.0f, new AnimationListener(1, this), new MatrixTranslateEffect(dx, dy));
     }
 
     /**
@@ -468,12 +468,12 @@ public final class ImageEditor implements Parcelable, LayoutUpdater {
         // Squeezes the longer side. For example, 2000x1000 gives a scale of (0.5, 1).
         if (lockAspect) {
             Matrix scaleMatrix = this.tree.scale.matrix;
-            int i = size.x;
-            int i2 = size.y;
-            if (i > i2) {
-                scaleMatrix.setScale((float) i2 / i, 1.0f);
+            int width = size.x;
+            int height = size.y;
+            if (width > height) {
+                scaleMatrix.setScale((float) height / width, 1.0f);
             } else {
-                scaleMatrix.setScale(1.0f, (float) i / i2);
+                scaleMatrix.setScale(1.0f, (float) width / height);
             }
         }
         LayerTree tree = this.tree;

@@ -1,7 +1,6 @@
 package app.platform;
 
 import A3.H_2;
-import A3.U_2;
 
 import H0.x_2;
 
@@ -78,21 +77,20 @@ public abstract class PlatformUtils implements q2.b_2 {
   public static b3.c_2 parseVorbisComments(List list) {
     ArrayList arrayList = new ArrayList();
     for (int i = 0; i < list.size(); i++) {
-      String str = (String) list.get(i);
-      int i2 = U_2.a;
+      String comment = (String) list.get(i);
       // Limit 2 keeps any further '=' in the value, e.g. "A=b=c" gives key "A", value "b=c".
-      String[] strArr = str.split("=", 2);
-      if (strArr.length != 2) {
-        A3.a_2.E("VorbisUtil", "Failed to parse Vorbis comment: ".concat(str));
-      } else if (strArr[0].equals("METADATA_BLOCK_PICTURE")) {
+      String[] keyAndValue = comment.split("=", 2);
+      if (keyAndValue.length != 2) {
+        A3.a_2.E("VorbisUtil", "Failed to parse Vorbis comment: ".concat(comment));
+      } else if (keyAndValue[0].equals("METADATA_BLOCK_PICTURE")) {
         try {
-          byte[] decode = Base64.decode(strArr[1], 0);
+          byte[] decode = Base64.decode(keyAndValue[1], Base64.DEFAULT);
           arrayList.add(e3.a_2.c(new H_2(decode)));
         } catch (RuntimeException e) {
           A3.a_2.F("VorbisUtil", "Failed to parse vorbis picture", e);
         }
       } else {
-        arrayList.add(new j3.a_2(strArr[0], strArr[1]));
+        arrayList.add(new j3.a_2(keyAndValue[0], keyAndValue[1]));
       }
     }
     if (arrayList.isEmpty()) {
@@ -104,22 +102,22 @@ public abstract class PlatformUtils implements q2.b_2 {
   /**
    * The boolean selects quiet mode: on a mismatch it returns false instead of throwing.
    */
-  public static boolean checkVorbisHeader(int i, H_2 h2, boolean z) throws p0_2 {
+  public static boolean checkVorbisHeader(int headerType, H_2 header, boolean quiet) throws p0_2 {
     // Seven bytes are needed: one type byte plus six name characters.
-    if (h2.a() < 7) {
-      if (z) {
+    if (header.a() < 7) {
+      if (quiet) {
         return false;
       }
-      throw p0_2.a(null, "too short header: " + h2.a());
-    } else if (h2.u() != i) {
-      if (z) {
+      throw p0_2.a(null, "too short header: " + header.a());
+    } else if (header.u() != headerType) {
+      if (quiet) {
         return false;
       }
-      throw p0_2.a(null, "expected header type " + Integer.toHexString(i));
-    } else if (h2.u() == 118 && h2.u() == 111 && h2.u() == 114 && h2.u() == 98 && h2.u() == 105 && h2.u() == 115) {
+      throw p0_2.a(null, "expected header type " + Integer.toHexString(headerType));
+    } else if (header.u() == 118 && header.u() == 111 && header.u() == 114 && header.u() == 98 && header.u() == 105 && header.u() == 115) {
       return true;
     } else {
-      if (z) {
+      if (quiet) {
         return false;
       }
       throw p0_2.a(null, "expected characters 'vorbis'");
@@ -130,22 +128,22 @@ public abstract class PlatformUtils implements q2.b_2 {
    * The first boolean also checks header type 3 first; the second requires the trailing framing
    * bit.
    */
-  public static q_2 readVorbisCommentHeader(H_2 h2, boolean z, boolean z2) throws p0_2 {
-    if (z) {
-      checkVorbisHeader(3, h2, false);
+  public static q_2 readVorbisCommentHeader(H_2 header, boolean checkHeaderType, boolean requireFramingBit) throws p0_2 {
+    if (checkHeaderType) {
+      checkVorbisHeader(3, header, false);
     }
     // The leading length-prefixed string is read and discarded; only the comments that follow are
     // kept.
-    h2.s((int) h2.l(), k4.d_2.c);
-    int l = (int) h2.l();
-    String[] strArr = new String[l];
-    for (int i = 0; i < l; i++) {
-      strArr[i] = h2.s((int) h2.l(), k4.d_2.c);
+    header.s((int) header.l(), k4.d_2.c);
+    int count = (int) header.l();
+    String[] comments = new String[count];
+    for (int i = 0; i < count; i++) {
+      comments[i] = header.s((int) header.l(), k4.d_2.c);
     }
-    if (z2 && (h2.u() & 1) == 0) {
+    if (requireFramingBit && (header.u() & 1) == 0) {
       throw p0_2.a(null, "framing bit expected to be set");
     }
-    return new q_2(2, strArr);
+    return new q_2(2, comments);
   }
 
   public static void loadReflectionBuilders() throws ClassNotFoundException, NoSuchMethodException {
@@ -173,10 +171,10 @@ public abstract class PlatformUtils implements q2.b_2 {
     return parseFloat;
   }
 
-  public static int resolveIntAttribute(Context context, int i, int i2) {
-    TypedValue j = S_2.j(context, i);
-    // Falls back to the default unless the attribute resolves to TypedValue.TYPE_INT_DEC (16).
-    return (j == null || j.type != 16) ? i2 : j.data;
+  public static int resolveIntAttribute(Context context, int attr, int defaultValue) {
+    TypedValue value = S_2.j(context, attr);
+    // Falls back to the default unless the attribute resolves to a decimal integer.
+    return (value == null || value.type != TypedValue.TYPE_INT_DEC) ? defaultValue : value.data;
   }
 
   @SuppressWarnings("deprecation")
@@ -184,7 +182,7 @@ public abstract class PlatformUtils implements q2.b_2 {
     final ClassLoader webViewClassLoader;
     // API 28 added a public accessor for the WebView class loader; older releases reach the hidden
     // factory by reflection to get it.
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       webViewClassLoader = WebView.getWebViewClassLoader();
     } else {
       Object invoke;
@@ -215,9 +213,9 @@ public abstract class PlatformUtils implements q2.b_2 {
     return bitLen;
   }
 
-  public static boolean isFunctionCall(String str, String str2) {
+  public static boolean isFunctionCall(String value, String name) {
     // Checks only the "name(" prefix and closing ")", not the arguments.
-    return str.startsWith(str2.concat("(")) && str.endsWith(")");
+    return value.startsWith(name.concat("(")) && value.endsWith(")");
   }
 
   public static TimeInterpolator resolveInterpolator(Context context, int attrId, Interpolator defaultInterpolator) {
@@ -225,8 +223,8 @@ public abstract class PlatformUtils implements q2.b_2 {
     if (!context.getTheme().resolveAttribute(attrId, value, true)) {
       return defaultInterpolator;
     }
-    // Type 3 is TypedValue.TYPE_STRING; other types are rejected.
-    if (value.type != 3) {
+    // Only a string is accepted; other types are rejected.
+    if (value.type != TypedValue.TYPE_STRING) {
       throw new IllegalArgumentException("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.");
     }
     String str = String.valueOf(value.string);
@@ -255,7 +253,7 @@ public abstract class PlatformUtils implements q2.b_2 {
 
   public static void suppressLayout(ViewGroup group, boolean suppress) {
     // From API 29 the call is made without the failure guard.
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       x_2.b(group, suppress);
     } else if (suppressLayoutSupported) {
       // Older platforms may lack the method; stop trying after the first failure.
@@ -267,14 +265,14 @@ public abstract class PlatformUtils implements q2.b_2 {
     }
   }
 
-  public static String toLowerAscii(String str) {
-    int length = str.length();
+  public static String toLowerAscii(String text) {
+    int length = text.length();
     for (int i = 0; i < length; i++) {
-      char charAt = str.charAt(i);
-      if (charAt >= 'A' && charAt <= 'Z') {
+      char ch = text.charAt(i);
+      if (ch >= 'A' && ch <= 'Z') {
         // The copy is made only at the first uppercase letter; with none the same instance is
         // returned.
-        char[] charArray = str.toCharArray();
+        char[] charArray = text.toCharArray();
         while (i < length) {
           char c = charArray[i];
           if (c >= 'A' && c <= 'Z') {
@@ -286,7 +284,7 @@ public abstract class PlatformUtils implements q2.b_2 {
         return String.valueOf(charArray);
       }
     }
-    return str;
+    return text;
   }
 
   public static String toUpperAscii(String str) {
@@ -327,7 +325,7 @@ public abstract class PlatformUtils implements q2.b_2 {
       return false;
     }
     // Battery optimizations exist from API 23.
-    if (Build.VERSION.SDK_INT < 23) { // Android 6+
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) { // Android 6+
       return false;
     }
     // Already asked as message?
@@ -381,7 +379,7 @@ public abstract class PlatformUtils implements q2.b_2 {
       if (allChatmail) {
         return;
       }
-      if (Build.VERSION.SDK_INT >= 23) // Android 6+
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) // Android 6+
       {
         if (!PreferenceStore.getBooleanPreference(activity, "pref_doze_asked_directly", false)) {
           if (H.j_2.a(activity, android.Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS) == PackageManager.PERMISSION_GRANTED) {
