@@ -35,7 +35,7 @@ public class ChatListFragment extends l0.q_2 {
     list.setAdapter(new ChatListAdapter(i0()));
     root.addView(emptyState = new View(j0()));
     root.addView(emptySearch = new TextView(j0()));
-    root.addView(fab = new PulsingFloatingActionButton(j0()), new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.END));
+    root.addView(fab = new PulsingFloatingActionButton(j0()), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
     fab.setImageResource(android.R.drawable.ic_input_add);
     return root;
   }
