@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.b44t.messenger.DcContact;
 import com.b44t.messenger.DcContext;
 import com.b44t.messenger.DcMsg;
 
@@ -44,8 +45,8 @@ public class ChatListHolder extends l0.q_2 {
     boolean single = selected.size() == 1;
     DcMsg message = single ? MessageSelection.first(selected) : null;
     for (int id : new int[] {2131362326, 2131362323, 2131362329, 2131362358}) menu.findItem(id).setVisible(single);
-    menu.findItem(2131362324).setVisible(single && message.getFromId() == 1);
-    menu.findItem(2131362327).setVisible(single && message.getFromId() != 1);
+    menu.findItem(2131362324).setVisible(single && message.getFromId() == DcContact.DC_CONTACT_ID_SELF);
+    menu.findItem(2131362327).setVisible(single && message.getFromId() != DcContact.DC_CONTACT_ID_SELF);
     menu.findItem(2131362315).setVisible(single && message.getType() == 80);
   }
 }
