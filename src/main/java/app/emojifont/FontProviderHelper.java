@@ -3,6 +3,7 @@ package app.emojifont;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.FontsContract;
 
 import app.fontinfo.FontInfo;
 
@@ -21,7 +22,7 @@ public class FontProviderHelper {
         Uri base = new Uri.Builder().scheme("content").authority(authority).build();
         try (Cursor c = context.getContentResolver().query(base, new String[]{"file_id", "result_code"}, "query = ?", new String[]{query}, null)) {
             if (c == null || !c.moveToFirst()) {
-                return new FontInfo(1, null);
+                return new FontInfo(FontsContract.Columns.RESULT_CODE_FONT_NOT_FOUND, null);
             }
             Uri file = base.buildUpon().appendPath("file").appendPath(String.valueOf(c.getLong(0))).build();
             return new FontInfo(c.getInt(1), file);
