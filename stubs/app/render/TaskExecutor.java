@@ -16,7 +16,7 @@ public class TaskExecutor {
         return surfaceTexture;
     }
 
-    /** Draws the scene with the MVP matrix (the GL drawing itself is not rebuilt). */
+    /** Draws the scene with the MVP matrix; this stand-in only keeps the matrix. */
     public void drawFrame(float[] mvp) {
         System.arraycopy(mvp, 0, lastMvp, 0, 16);
     }

@@ -20,7 +20,7 @@ public class QrActivity extends l0.t_2 {
     super.onCreate(savedInstanceState);
     ViewPager viewPager = new ViewPager(this);
     setContentView(viewPager);
-    // page 0 (showing the own code) is not written here, so it has no view
+    // page 0 (showing the own code) is a plain fragment without a view
     FragmentContainer pages = new FragmentContainer(new l0.q_2(), new QrScanFragment());
     for (l0.q_2 page : pages.fragments) add(viewPager, page);
     // starts scanning once the scan page has its barcode view
