@@ -13,7 +13,7 @@ import helpers.ContextUtils;
 public class ContactSelectionListFragment extends l0.q_2 {
   public DcContext dcContext;
 
-  /** Takes the account's core from the activity; no view of its own yet. */
+  /** Takes the account's core from the activity; it makes no view. */
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     dcContext = ContextUtils.getContext(i0());
