@@ -162,13 +162,13 @@ public abstract class PlatformUtils implements q2.b_2 {
     }
   }
 
-  public static float parseControlPoint(int i, String[] strArr) {
-    float parseFloat = Float.parseFloat(strArr[i]);
+  public static float parseControlPoint(int index, String[] controlPoints) {
+    float point = Float.parseFloat(controlPoints[index]);
     // Inclusive range: 0 and 1 pass, 1.01 throws. A non-number throws NumberFormatException first.
-    if (parseFloat < 0.0f || parseFloat > 1.0f) {
-      throw new IllegalArgumentException("Motion easing control point value must be between 0 and 1; instead got: " + parseFloat);
+    if (point < 0.0f || point > 1.0f) {
+      throw new IllegalArgumentException("Motion easing control point value must be between 0 and 1; instead got: " + point);
     }
-    return parseFloat;
+    return point;
   }
 
   public static int resolveIntAttribute(Context context, int attr, int defaultValue) {
@@ -227,14 +227,14 @@ public abstract class PlatformUtils implements q2.b_2 {
     if (value.type != TypedValue.TYPE_STRING) {
       throw new IllegalArgumentException("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.");
     }
-    String str = String.valueOf(value.string);
-    if (!isFunctionCall(str, "cubic-bezier") && !isFunctionCall(str, "path")) {
+    String easing = String.valueOf(value.string);
+    if (!isFunctionCall(easing, "cubic-bezier") && !isFunctionCall(easing, "path")) {
       return AnimationUtils.loadInterpolator(context, value.resourceId);
     }
     Interpolator interpolator;
-    if (isFunctionCall(str, "cubic-bezier")) {
+    if (isFunctionCall(easing, "cubic-bezier")) {
       // 13 is the length of "cubic-bezier("; the trailing ")" is cut off too.
-      String[] controlPoints = str.substring(13, str.length() - 1).split(",");
+      String[] controlPoints = easing.substring(13, easing.length() - 1).split(",");
       if (controlPoints.length != 4) {
         throw new IllegalArgumentException("Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: "
           + controlPoints.length);
@@ -242,11 +242,11 @@ public abstract class PlatformUtils implements q2.b_2 {
       interpolator = V.a_2.b(parseControlPoint(0, controlPoints), parseControlPoint(1, controlPoints),
         parseControlPoint(2, controlPoints), parseControlPoint(3, controlPoints));
     } else {
-      if (!isFunctionCall(str, "path")) {
-        throw new IllegalArgumentException("Invalid motion easing type: ".concat(str));
+      if (!isFunctionCall(easing, "path")) {
+        throw new IllegalArgumentException("Invalid motion easing type: ".concat(easing));
       }
       // 5 is the length of "path(".
-      interpolator = V.a_2.c(com.bumptech.glide.b_2.h(str.substring(5, str.length() - 1)));
+      interpolator = V.a_2.c(com.bumptech.glide.b_2.h(easing.substring(5, easing.length() - 1)));
     }
     return interpolator;
   }
@@ -287,13 +287,13 @@ public abstract class PlatformUtils implements q2.b_2 {
     return text;
   }
 
-  public static String toUpperAscii(String str) {
-    int length = str.length();
+  public static String toUpperAscii(String text) {
+    int length = text.length();
     for (int i = 0; i < length; i++) {
-      char charAt = str.charAt(i);
-      if (charAt >= 'a' && charAt <= 'z') {
+      char ch = text.charAt(i);
+      if (ch >= 'a' && ch <= 'z') {
         // Copies only once a lowercase letter is found; otherwise returns the input instance.
-        char[] charArray = str.toCharArray();
+        char[] charArray = text.toCharArray();
         while (i < length) {
           char c = charArray[i];
           if (c >= 'a' && c <= 'z') {
@@ -304,7 +304,7 @@ public abstract class PlatformUtils implements q2.b_2 {
         return String.valueOf(charArray);
       }
     }
-    return str;
+    return text;
   }
 
   public static void addDozeReminder(Context context) {

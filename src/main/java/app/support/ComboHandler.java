@@ -223,13 +223,13 @@ public final class ComboHandler implements c5.a_2, g0.o_2, o.a_2, n3.g_2 {
         workDatabase.b();
         Cursor query = workDatabase.n(statement, null);
         try {
-            Long l = null;
+            Long value = null;
             if (query.moveToFirst()) {
                 if (!query.isNull(0)) {
-                    l = Long.valueOf(query.getLong(0));
+                    value = Long.valueOf(query.getLong(0));
                 }
             }
-            return l;
+            return value;
         } finally {
             query.close();
             statement.d();

@@ -149,12 +149,12 @@ public final class DispatchTask
                     BufferedOutputStream bos = new BufferedOutputStream(fos);
                     XmlSerializer serializer = Xml.newSerializer();
                     serializer.setOutput(bos, "UTF-8");
-                    serializer.startDocument((String)null, Boolean.TRUE);
-                    serializer.startTag((String)null, "share_targets");
+                    serializer.startDocument(null, Boolean.TRUE);
+                    serializer.startTag(null, "share_targets");
                     for (j_2 target : (List<j_2>) shortcuts) {
                         d_2.h(serializer, target);
                     }
-                    serializer.endTag((String)null, "share_targets");
+                    serializer.endTag(null, "share_targets");
                     serializer.endDocument();
                     bos.flush(); fos.flush();
                     // A failed sync is only logged; close and the handover to U still run.

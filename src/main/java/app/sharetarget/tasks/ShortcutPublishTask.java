@@ -129,9 +129,9 @@ public final class ShortcutPublishTask
                         if (iconUri != null) {
                             bitmapToCache = origIcon.c();
                         }
-                        String id2 = shortcut.b;
+                        String id = shortcut.b;
                         v.e_2 external = saver.b;
-                        external.put(id2, container);
+                        external.put(id, container);
                         if (bitmapToCache != null) {
                             TaskExecutor run = new TaskExecutor(saver, bitmapToCache, iconUri);
                             x.h_2 future = new x.h_2();
@@ -141,11 +141,11 @@ public final class ShortcutPublishTask
                             DispatchTask dt = new DispatchTask(future, run, 4, false);
                             saver.e.submit(dt);
                             v.e_2 pending = saver.c;
-                            Future previous = (o4.a_2) pending.put(id2, future);
+                            Future previous = (o4.a_2) pending.put(id, future);
                             if (previous != null) {
                                 previous.cancel(false);
                             }
-                            future.h(new TaskExecutor(this, id2, future, 0), saver.d);
+                            future.h(new TaskExecutor(this, id, future, 0), saver.d);
                         }
                     }
                 }
